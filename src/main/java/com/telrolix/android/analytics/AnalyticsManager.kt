@@ -1,0 +1,47 @@
+package com.telrolix.android.analytics
+
+import android.content.Context
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.telrolix.android.EventObserver
+import com.telrolix.android.GlobalObserver
+import com.telrolix.android.handler.HandlerObserver
+import com.telrolix.android.model.AnalyticsEvents
+import com.telrolix.android.utils.Events
+import com.telrolix.android.worker.AnalyticsWorker
+import java.util.concurrent.TimeUnit
+
+class AnalyticsManager(private val context: Context, private val analyticsEvents: AnalyticsEvents, private val REPEAT_INTERVAL : Long, private val serverEndpoint : String, private val handlers : List<HandlerObserver>): EventObserver {
+
+    /**
+     * sendEvents before init throws UninitializedPropertyAccessException.
+     */
+    private lateinit var globalObserver: GlobalObserver
+
+    /*
+    * setup for global observer & job scheduler
+    * */
+    fun init() {
+
+        globalObserver = GlobalObserver(context, analyticsEvents, handlers)
+        setJobScheduler(context)
+
+        // These globals are set only after the worker is enqueued, so a run before init finishes
+        // sees the empty defaults.
+        ANALYTICS_URL = serverEndpoint
+        LIST_HANDLER = handlers
+    }
+
+    override fun sendEvents(events: Events, args: Array<String>) {
+        globalObserver.sendEvents(events, args)
+    }
+
+    private fun setJobScheduler(context: Context) {
+
+        // REPEAT_INTERVAL is read in minutes; WorkManager raises intervals below its 15-minute
+        // minimum to that minimum.
+        val worker = PeriodicWorkRequest.Builder(AnalyticsWorker::class.java, REPEAT_INTERVAL, TimeUnit.MINUTES).build()
+        // enqueue, not a unique request, so each init call schedules one more periodic worker.
+        WorkManager.getInstance(context).enqueue(worker)
+    }
+}

@@ -1,0 +1,83 @@
+package com.telrolix.android.handler
+
+import android.content.Context
+import android.util.Log
+import com.telrolix.android.builder.ServiceBuilder
+import com.telrolix.android.database.AnalyticsDao
+import com.telrolix.android.database.AnalyticsData
+import com.telrolix.android.database.AnalyticsDatabase
+import com.telrolix.android.database.CategoryData
+import com.telrolix.android.database.DownloadedFileData
+import com.telrolix.android.local.AppRepository
+import com.telrolix.android.utils.Events
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ServiceHandler(private val context: Context) {
+    /**
+     * The DAO comes from the database instance returned by getInstance, shared by every method
+     * below.
+     */
+    private val dao: AnalyticsDao = AnalyticsDatabase.getInstance(context).getAnalyticsDao()
+    fun insert(appRepository: AppRepository, events: Events, args: Array<String>) {
+        // The insert is launched on GlobalScope. The method returns before the row is written, and
+        // the work is not tied to any lifecycle or cancellation.
+        GlobalScope.launch {
+            val analyticsService: AnalyticsData = ServiceBuilder().create(context, appRepository, events, args)
+            dao.insertAnalyticsData(analyticsService)
+            // Unit.toString() logs the text "kotlin.Unit" as the message.
+            Log.i("sendLater", Unit.toString())
+        }
+    }
+
+    fun insertCategory(categoryData: CategoryData) {
+        GlobalScope.launch {
+            dao.insertCategoryData(categoryData)
+            Log.i("sendLater", Unit.toString())
+        }
+    }
+
+    fun insertDownloadedAppData(downloadedFileData: DownloadedFileData) {
+        GlobalScope.launch {
+            dao.insertAPKData(downloadedFileData)
+            Log.i("sendLater", Unit.toString())
+        }
+    }
+
+    /**
+     * These getters call the DAO directly on the caller's thread, unlike the insert methods.
+     */
+    fun getAllFiles(fileName: String): List<DownloadedFileData> {
+        return dao.getDownloadableFileAllData(fileName)
+    }
+
+    fun getFileName(fileName: String): String {
+        return dao.getAppNameByFileName(fileName)
+    }
+
+    fun getImageSource(fileName: String): String {
+        return dao.getAppImgSrcByFileName(fileName)
+    }
+
+    fun getAppSize(fileName: String): String {
+        return dao.getSizeByFileName(fileName)
+    }
+
+    fun getAppVersion(fileName: String): String {
+        return dao.getVersionByFileName(fileName)
+    }
+
+    fun getDownStatus(fileName: String): String {
+        return dao.getStatusByFileName(fileName)
+    }
+
+    // The lookup runs in a launched coroutine; the value held at return time is returned.
+    fun getCategoryName(id: Int): String {
+        // The empty string is the initial value held before the launched lookup assigns catName.
+        var catName = ""
+            GlobalScope.launch {
+                catName = dao.getCategoryNameById(id)
+            }
+        return catName
+    }
+}

@@ -1,0 +1,58 @@
+package com.torvaren.apkresult.handler
+
+import telrolix.android.protobuf.Analyticsarray
+import android.content.Context
+import android.util.Log
+import com.telrolix.android.database.AnalyticsData
+import com.telrolix.android.handler.HandlerObserver
+import com.telrolix.android.local.AppRepository
+import com.telrolix.android.local.sharedpreference.AppPreferenceDataSource
+import com.telrolix.android.utils.Events
+import com.torvaren.apkresult.network.ApiClient
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class MOKHandler : HandlerObserver {
+    val tag = "MOKHandler"
+    lateinit var appRepository: AppRepository
+
+    /**
+     * Batches are not sent by this handler.
+     */
+    override fun sendEvents(analyticData: List<AnalyticsData>) {
+    }
+
+    override fun sendEvent(context: Context, events: Events, args: Array<String>) {
+         // Only the repository is kept. No event is posted from here.
+         appRepository = AppRepository(AppPreferenceDataSource(context))
+
+    }
+
+
+    /**
+     * The call is queued on Retrofit's background executor and returns at once. Results arrive
+     * only through the callback.
+     */
+    private fun postProto(analyticsData: Analyticsarray.AnalyticsArrayProto){
+        val call = ApiClient.apiInterface.sendEvents(analyticsData)
+
+        call.enqueue(object : Callback<ResponseBody> {
+            // onResponse fires for any HTTP status, so body() is null for non-success replies and
+            // "null" gets logged.
+            override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                val responseFtp = response.body()
+
+                Log.i("FTP","Data Send")
+                Log.d(tag, responseFtp.toString())
+            }
+
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                // Network or conversion failures are only logged. The data is not retried or
+                // stored again.
+                Log.d(tag, t.toString())
+            }
+        })
+    }
+}
