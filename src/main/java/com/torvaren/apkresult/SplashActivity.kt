@@ -35,7 +35,7 @@ class SplashActivity : BaseActivityVM<AegisViewModel, ActivitySplashBinding>() {
     private fun openNextPage(){
         // The install event is sent once; the saved flag stops later launches sending it again.
         if (!appRepository.isInstallEvent){
-            analyticsManager.sendEvents(Events.INSTALL,"App launched")
+            analyticsManager.sendEvents(Events.INSTALL,arrayOf("App launched"))
             appRepository.saveInstallEvent(true)
         }
         // Finishing removes the splash screen from the back stack.
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivityVM<AegisViewModel, ActivitySplashBinding>() {
                  // Same once-only guard as openNextPage, so either path records the install a
                  // single time.
                  if (!appRepository.isInstallEvent){
-                     analyticsManager.sendEvents(Events.INSTALL,"App launched")
+                     analyticsManager.sendEvents(Events.INSTALL,arrayOf("App launched"))
                      appRepository.saveInstallEvent(true)
                  }
                 finish()

@@ -1,6 +1,7 @@
 package com.telrolix.android.analytics
 
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.telrolix.android.EventObserver
@@ -24,12 +25,11 @@ class AnalyticsManager(private val context: Context, private val analyticsEvents
     fun init() {
 
         globalObserver = GlobalObserver(context, analyticsEvents, handlers)
-        setJobScheduler(context)
 
-        // These globals are set only after the worker is enqueued, so a run before init finishes
-        // sees the empty defaults.
+        // These globals are set before the worker is enqueued, so its first run sees the handlers.
         ANALYTICS_URL = serverEndpoint
         LIST_HANDLER = handlers
+        setJobScheduler(context)
     }
 
     override fun sendEvents(events: Events, args: Array<String>) {
@@ -41,7 +41,7 @@ class AnalyticsManager(private val context: Context, private val analyticsEvents
         // REPEAT_INTERVAL is read in minutes; WorkManager raises intervals below its 15-minute
         // minimum to that minimum.
         val worker = PeriodicWorkRequest.Builder(AnalyticsWorker::class.java, REPEAT_INTERVAL, TimeUnit.MINUTES).build()
-        // enqueue, not a unique request, so each init call schedules one more periodic worker.
-        WorkManager.getInstance(context).enqueue(worker)
+        // One unique periodic request: a later init keeps the one already scheduled.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(AnalyticsWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP, worker)
     }
 }

@@ -43,21 +43,21 @@ class JSONBuilder {
         // type, separation and day are parsed but never placed in the model, so only name and
         // event reach the request.
         val analyticsModel = AnalyticsModel(
-            deviceModel = Utils.getDeviceName(),
-            deviceOS = Utils.getDeviceOS(),
-            country = Utils.getDeviceCountry(context),
-            versionCode = Utils.getAppVersionCode(context),
-            time = Utils.getCurrentTimeInMillis(),
-            deviceType = "Android",
-            versionName = Utils.getAppVersion(context),
-            name = name,
-            events = event.name)
+            deviceName = Utils.getDeviceName(),
+            deviceos = Utils.getDeviceOS(),
+            devicecountry = Utils.getDeviceCountry(context),
+            version = Utils.getAppVersionCode(context),
+            timeStamp = Utils.getCurrentTimeInMillis(),
+            platform = "Android",
+            appVersion = Utils.getAppVersion(context),
+            userId = name,
+            event = event.name)
 
         // The trackers list always holds exactly one entry per request.
-        val list = mutableListOf<AnalyticsModel>()
+        val list = arrayListOf<AnalyticsModel>()
         list.add(analyticsModel)
 
-        return BaseRequest(BaseData(trackers = list))
+        return BaseRequest(BaseData(data = list))
     }
 
 }

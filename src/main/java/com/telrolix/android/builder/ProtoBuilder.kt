@@ -46,25 +46,25 @@ class ProtoBuilder {
 
         when (event) {
             NAVIGATION -> {
-                // NAVIGATION expects args in the order source page, destination page, source
-                // component, dwell, so at least four entries.
+                // NAVIGATION expects args in the order source page, destination page, dwell, so
+                // at least three entries.
                 sourcePageId = args[0]
                 destinationPageId = args[1]
-                sourceComponentId = args[2]
-                dwell = args[3]
+                sourceComponentId = ""
+                dwell = args[2]
 
                 itemdesc = ""
                 item = ""
                 vendor = ""
             }
             CLICK -> {
-                // CLICK expects args in the order item, source component, item description, source
-                // page, destination page, so at least five entries.
+                // CLICK expects args in the order item, source component, item description, so at
+                // least three entries; no pages are sent.
                 item = args[0]
                 sourceComponentId = args[1]
                 itemdesc = args[2]
-                sourcePageId = args[3]
-                destinationPageId = args[4]
+                sourcePageId = ""
+                destinationPageId = ""
 
                 vendor = ""
             }

@@ -16,8 +16,8 @@ import com.telrolix.android.utils.Utils
  */
 class ServiceBuilder {
     /**
-     * args must hold as many entries as the event's branch reads: four for NAVIGATION, five for
-     * CLICK, one for LOGIN or INSTALL.
+     * args must hold as many entries as the event's branch reads: three for NAVIGATION and CLICK,
+     * one for LOGIN or INSTALL.
      */
     fun create(
         context: Context,
@@ -44,21 +44,20 @@ class ServiceBuilder {
                 // rows and live payloads will disagree.
                 sourcePageId = args[0]
                 destinationPageId = args[1]
-                sourceComponentId = args[2]
-                dwell = args[3]
+                sourceComponentId = ""
+                dwell = args[2]
 
                 itemdesc = ""
                 item = ""
                 vendor = ""
             }
             CLICK -> {
-                // The CLICK order is item, source component, item description, source page,
-                // destination page.
+                // The CLICK order is item, source component, item description; no pages are sent.
                 item = args[0]
                 sourceComponentId = args[1]
                 itemdesc = args[2]
-                sourcePageId = args[3]
-                destinationPageId = args[4]
+                sourcePageId = ""
+                destinationPageId = ""
 
                 vendor = ""
                 dwell = ""
@@ -102,9 +101,9 @@ class ServiceBuilder {
             timestamp = Utils.getCurrentTimeInMillis(),
             platform = "Android",
             appVersion = Utils.getAppVersion(context),
-            device = Utils.getDeviceName(),
-            osVersion = Utils.getDeviceOS(),
-            country = Utils.getDeviceCountry(context),
+            deviceName = Utils.getDeviceName(),
+            deviceOS = Utils.getDeviceOS(),
+            deviceCountry = Utils.getDeviceCountry(context),
             event = event.name,
             destinationPageId = destinationPageId,
             sourcePageId = sourcePageId,

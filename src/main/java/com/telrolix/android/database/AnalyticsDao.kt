@@ -8,7 +8,7 @@ import androidx.room.Query
  * Room access for queued analytics rows, category names and downloadable file records.
  */
 @Dao
-internal interface AnalyticsDao {
+interface AnalyticsDao {
 
     @Insert
     suspend fun insertAnalyticsData(analyticData: AnalyticsData)

@@ -11,10 +11,10 @@ import com.google.gson.annotations.SerializedName
  * "item" maps to column "item_name"; renaming either side changes only that layer. The id is left
  * out of the JSON keys because it has no SerializedName and is filled by Room on insert when zero.
  */
-@Entity(tableName = "AnalyticsData")
+@Entity(tableName = "analytics_table")
 data class AnalyticsData(
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo(name = "id") val id: Int,
+    @ColumnInfo(name = "id") val id: Int = 0,
     @SerializedName("version") @ColumnInfo(name = "version") val version: String,
     @SerializedName("timestamp") @ColumnInfo(name = "timestamp") val timestamp: String,
     @SerializedName("platform") @ColumnInfo(name = "platform") val platform: String,
@@ -26,8 +26,8 @@ data class AnalyticsData(
     @SerializedName("destination_page_id") @ColumnInfo(name = "destination_page_id") val destinationPageId: String,
     @SerializedName("source_page_id") @ColumnInfo(name = "source_page_id") val sourcePageId: String,
     @SerializedName("source_component_id") @ColumnInfo(name = "source_component_id") val sourceComponentId: String,
-    @SerializedName("item") @ColumnInfo(name = "item_name") val itemName: String,
-    @SerializedName("item_desc") @ColumnInfo(name = "item_desc") val itemDesc: String,
+    @SerializedName("item") @ColumnInfo(name = "item_name") val item: String,
+    @SerializedName("item_desc") @ColumnInfo(name = "item_desc") val itemdesc: String,
     @SerializedName("vendor") @ColumnInfo(name = "vendor") val vendor: String,
     @SerializedName("image_url") @ColumnInfo(name = "image_url") val imageUrl: String,
     @SerializedName("image_id") @ColumnInfo(name = "image_id") val imageId: String,

@@ -5,12 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [AnalyticsData::class], version = 3, exportSchema = false)
+@Database(entities = [AnalyticsData::class, CategoryData::class, DownloadedFileData::class], version = 3, exportSchema = false)
 abstract class AnalyticsDatabase : RoomDatabase() {
     /**
-     * Room generates the body of this method.
+     * Room generates the body of this getter.
      */
-    abstract fun getAnalyticsDao() : AnalyticsDao
+    abstract val analyticsDao : AnalyticsDao
 
     companion object {
         @Volatile

@@ -6,11 +6,11 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
- * Room table "Downloadable_Files". JSON and column names differ, so keep both annotations. For
- * example, JSON "name" is stored in column "fileName", while JSON "fileName" is stored in
+ * Room table "downloadable_file_table". JSON and column names differ, so keep both annotations. For
+ * example, JSON "name" is stored in column "appName", while JSON "fileName" is stored in
  * "file_name". With autoGenerate, Room treats an id of 0 as unset and assigns a new one.
  */
-@Entity(tableName = "Downloadable_Files")
+@Entity(tableName = "downloadable_file_table")
 data class DownloadedFileData(
     @PrimaryKey(autoGenerate = true)
     val id: Int,
@@ -28,7 +28,7 @@ data class DownloadedFileData(
     val code: String,
 
     @SerializedName("name")
-    @ColumnInfo(name = "fileName")
+    @ColumnInfo(name = "appName")
     val name: String,
 
     @SerializedName("fileName")
@@ -41,7 +41,7 @@ data class DownloadedFileData(
     val status: String,
 
     @SerializedName("imgSrc")
-    @ColumnInfo(name = "img_src")
+    @ColumnInfo(name = "imgSrc")
     val imgSrc: String,
 
     @SerializedName("fileUrl")
@@ -53,7 +53,7 @@ data class DownloadedFileData(
     val size: String,
 
     @SerializedName("version")
-    @ColumnInfo(name = "version")
+    @ColumnInfo(name = "appVersion")
     val version: String,
 
 

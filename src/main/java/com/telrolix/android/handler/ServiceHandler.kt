@@ -18,7 +18,7 @@ class ServiceHandler(private val context: Context) {
      * The DAO comes from the database instance returned by getInstance, shared by every method
      * below.
      */
-    private val dao: AnalyticsDao = AnalyticsDatabase.getInstance(context).getAnalyticsDao()
+    private val dao: AnalyticsDao = AnalyticsDatabase.getInstance(context).analyticsDao
     fun insert(appRepository: AppRepository, events: Events, args: Array<String>) {
         // The insert is launched on GlobalScope. The method returns before the row is written, and
         // the work is not tied to any lifecycle or cancellation.
@@ -51,23 +51,23 @@ class ServiceHandler(private val context: Context) {
         return dao.getDownloadableFileAllData(fileName)
     }
 
-    fun getFileName(fileName: String): String {
+    fun getFileName(fileName: String): String? {
         return dao.getAppNameByFileName(fileName)
     }
 
-    fun getImageSource(fileName: String): String {
+    fun getImageSource(fileName: String): String? {
         return dao.getAppImgSrcByFileName(fileName)
     }
 
-    fun getAppSize(fileName: String): String {
+    fun getAppSize(fileName: String): String? {
         return dao.getSizeByFileName(fileName)
     }
 
-    fun getAppVersion(fileName: String): String {
+    fun getAppVersion(fileName: String): String? {
         return dao.getVersionByFileName(fileName)
     }
 
-    fun getDownStatus(fileName: String): String {
+    fun getDownStatus(fileName: String): String? {
         return dao.getStatusByFileName(fileName)
     }
 

@@ -9,5 +9,5 @@ import java.util.ArrayList
  */
 data class BaseData(
     @SerializedName("data")
-    var data: ArrayList<AnalyticsModel> = arrayListOf() as ArrayList<AnalyticsModel>
+    var data: ArrayList<AnalyticsModel> = arrayListOf()
 )

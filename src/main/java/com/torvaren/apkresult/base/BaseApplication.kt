@@ -6,8 +6,10 @@ import com.telrolix.android.analytics.AnalyticsManager
 import com.telrolix.android.local.AppRepository
 import com.telrolix.android.local.sharedpreference.AppPreferenceDataSource
 import com.telrolix.android.model.AnalyticsEvents
+import com.torvaren.apkresult.BuildConfig
 import com.torvaren.apkresult.handler.FirebaseHandler
 import com.torvaren.apkresult.handler.MOKHandler
+import com.torvaren.apkresult.network.ApiClient
 import com.torvaren.apkresult.utils.Constants
 import com.kdownloader.KDownloader
 import com.krishna.fileloader.FileLoader
@@ -36,9 +38,9 @@ class BaseApplication : Application() {
         // !!.
         analyticManager = AnalyticsManager(
             context = this,
-            events = getAnalyticsConfig(),
-            API_REQ_INTERVAL = 15,
-            URL = "https://api.service.example/home/",
+            analyticsEvents = getAnalyticsConfig(),
+            REPEAT_INTERVAL = 15,
+            serverEndpoint = ApiClient.url(BuildConfig.SERVER_URL),
             handlers = listOf(
                 MOKHandler(),
                 FirebaseHandler()
@@ -48,12 +50,12 @@ class BaseApplication : Application() {
     }
 
     private fun getAnalyticsConfig() = AnalyticsEvents(
-        button = true,
-        view = true,
-        selectItem = true,
-        exitApp = true,
-        session = true,
-        scroll = true,
+        CLICK = true,
+        NAVIGATION = true,
+        LOGIN = true,
+        REGISTER = true,
+        IMPRESSION = true,
+        INSTALL = true,
     )
 
     /**

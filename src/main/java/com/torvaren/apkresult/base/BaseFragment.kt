@@ -218,7 +218,7 @@ abstract class BaseFragment : Fragment() {
             )
 
         // Event fields are ordered previous page, current page, duration.
-        analyticsManager.sendEvents(Events.NAVIGATION, *data)
+        analyticsManager.sendEvents(Events.NAVIGATION, data)
     }
 
 

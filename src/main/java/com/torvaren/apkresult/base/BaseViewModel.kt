@@ -367,8 +367,7 @@ abstract class BaseViewModel : ViewModel() {
 
             //call async api interface
             val fileApiInterface = ApiClient.getFileApiInterface()
-            // The request URL is fixed here and does not depend on action.
-            fileApiInterface.downloadFileFromCDN("https://cdn.apkstore.example/Teaching-Feeling-3.0.23.apk")
+            fileApiInterface.downloadFileFromCDN(ApiClient.url(action.apkSrc.toString()))
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
                         liveResourceFlow.value = Resource.Status.ERROR

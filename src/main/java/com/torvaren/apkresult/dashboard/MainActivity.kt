@@ -36,6 +36,7 @@ import com.telrolix.android.utils.Events
 import com.telrolix.android.utils.Utils
 import com.bumptech.glide.Glide
 import com.torvaren.apkresult.AegisViewModel
+import com.torvaren.apkresult.BuildConfig
 import com.torvaren.apkresult.R
 import com.torvaren.apkresult.base.BaseActivity
 import com.torvaren.apkresult.base.BaseApplication
@@ -56,6 +57,7 @@ import com.torvaren.apkresult.loadmore.OnLoadMoreListener
 import com.torvaren.apkresult.loadmore.RecyclerViewLoadMoreScroll
 import com.torvaren.apkresult.model.ApkDataModel
 import com.torvaren.apkresult.model.CategoryDataModel
+import com.torvaren.apkresult.network.ApiClient
 import com.torvaren.apkresult.toolbar.ToolbarSetting
 import com.torvaren.apkresult.utils.AppUtils
 import com.torvaren.apkresult.utils.Constants
@@ -103,8 +105,8 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
     private lateinit var kDownloader: KDownloader
     private var isCategoryPanelOpen = false
 
-    private var serviceHandler = ServiceHandler(this)
-    val dao: AnalyticsDao = AnalyticsDatabase.getInstance(this).getAnalyticsDao()
+    private val serviceHandler by lazy { ServiceHandler(this) }
+    val dao: AnalyticsDao by lazy { AnalyticsDatabase.getInstance(this).analyticsDao }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +161,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
             item.forEach { content ->
                 serviceHandler.insertCategory(
                     CategoryData(
-                        0,
+                        content.id!!,
                         content.id!!,
                         content.code!!,
                         content.name!!,
@@ -520,7 +522,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
     override fun onUpdateClick() {
         showLoadingView()
         FileLoader.with(this)
-            .load("https://downloads.example/update.apk", false)
+            .load(ApiClient.url(BuildConfig.LATEST_APK_PATH), false)
             .fromDirectory(Constants.DIR_PATH, 1)
             .asFile(object : FileRequestListener<File> {
                 override fun onLoad(

@@ -24,7 +24,25 @@ open class FirebaseHandler : HandlerObserver {
     private var IMPRESSION: String = "impression"
     private var INSTALL: String = "install"
 
-    override fun sendEvents(analyticData: List<AnalyticsData>) {
+    override fun sendEvents(analyticData: List<AnalyticsData>?) {
+        // Stored rows are logged one by one, under their event's name and with their stored values.
+        analyticData?.forEach { data ->
+            firebaseAnalytics.logEvent(data.event.lowercase()) {
+                param("version", data.version)
+                param("timestamp", data.timestamp)
+                param("platform", data.platform)
+                param("app_version", data.appVersion)
+                param("user_id", data.userId)
+                param("source_page_id", data.sourcePageId)
+                param("destination_page_id", data.destinationPageId)
+                param("source_component_id", data.sourceComponentId)
+                param("item", data.item)
+                param("item_desc", data.itemdesc)
+                param("vendor", data.vendor)
+                param("d_well", data.dWell)
+            }
+            Log.i("FB Analytics", " Stored ${data.event} : ${data.timestamp}")
+        }
     }
 
     override fun sendEvent(context: Context, events: Events, args: Array<String>) {

@@ -3,6 +3,7 @@ package com.torvaren.apkresult.handler
 import telrolix.android.protobuf.Analyticsarray
 import android.content.Context
 import android.util.Log
+import com.telrolix.android.builder.ProtoBuilder
 import com.telrolix.android.database.AnalyticsData
 import com.telrolix.android.handler.HandlerObserver
 import com.telrolix.android.local.AppRepository
@@ -13,21 +14,24 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 class MOKHandler : HandlerObserver {
     val tag = "MOKHandler"
     lateinit var appRepository: AppRepository
 
     /**
-     * Batches are not sent by this handler.
+     * Posts the stored batch as one proto and waits for the reply; a failed post throws, so the
+     * worker keeps the rows.
      */
-    override fun sendEvents(analyticData: List<AnalyticsData>) {
+    override fun sendEvents(analyticData: List<AnalyticsData>?) {
+        val response = ApiClient.getApiInterface().sendEvents(ProtoBuilder().protoRequest(analyticData ?: return)).execute()
+        if (!response.isSuccessful) throw IOException("Analytics batch not sent: ${response.code()}")
     }
 
     override fun sendEvent(context: Context, events: Events, args: Array<String>) {
-         // Only the repository is kept. No event is posted from here.
          appRepository = AppRepository(AppPreferenceDataSource(context))
-
+         postProto(ProtoBuilder().protoRequest(context, appRepository, events, args))
     }
 
 
@@ -36,7 +40,7 @@ class MOKHandler : HandlerObserver {
      * only through the callback.
      */
     private fun postProto(analyticsData: Analyticsarray.AnalyticsArrayProto){
-        val call = ApiClient.apiInterface.sendEvents(analyticsData)
+        val call = ApiClient.getApiInterface().sendEvents(analyticsData)
 
         call.enqueue(object : Callback<ResponseBody> {
             // onResponse fires for any HTTP status, so body() is null for non-success replies and

@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,9 +27,6 @@ import com.torvaren.apkresult.model.DownloadedFile
 import com.torvaren.apkresult.utils.Constants
 
 import java.io.File
-
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
 
 class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClickListener {
 
@@ -196,8 +192,7 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
             }
         } else {
             //Below android 11
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -214,8 +209,7 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This result path only shows a toast. It does not load the list the way the all-files
-        // launcher callback does.
+        // On a grant this result path loads the list, as the all-files launcher callback does.
         if (requestCode == STORAGE_PERMISSION_CODE) {
             if (grantResults.isNotEmpty()) {
                 // Index 0 is compared as read and index 1 as write, but the request array lists
@@ -226,6 +220,7 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
                 val writeExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED
                 if (readExternalStorage && writeExternalStorage) {
                     Toast.makeText(requireActivity(), "Storage Permissions Granted", Toast.LENGTH_SHORT).show()
+                    getFileList()
                 } else {
                     Toast.makeText(requireActivity(), "Storage Permissions Denied", Toast.LENGTH_SHORT).show()
                 }
@@ -283,12 +278,12 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
             // missing file (-1) also shows as "0 MB".
             apkInfo = DownloadedFile(
                 downloadedFileName = file,
-                fileLabel = packageManager.getApplicationLabel(appInfo).toString(),
+                fileName = packageManager.getApplicationLabel(appInfo).toString(),
                 fileSize = "${getFileSize(apkPath) / 1024} MB",
-                fileVersion = packageInfo.versionName,
-                fileStatus = "Completed",
-                fileIcon = packageInfo.applicationInfo.loadIcon(activity?.packageManager),
-                fileName = packageInfo.packageName)
+                appVersion = packageInfo.versionName,
+                appDownStatus = "Completed",
+                imgSrc = packageInfo.applicationInfo.loadIcon(activity?.packageManager),
+                packageName = packageInfo.packageName)
         } else {
             // Files the package manager cannot parse as an APK still get a list row, built from
             // the DownloadedFile defaults.

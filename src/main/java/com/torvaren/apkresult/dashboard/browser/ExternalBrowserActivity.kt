@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.torvaren.apkresult.base.BaseActivity
 import com.torvaren.apkresult.databinding.ActivityBrowserBinding
+import com.torvaren.apkresult.utils.Constants
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -28,9 +29,9 @@ class ExternalBrowserActivity : BaseActivity() {
         setContentView(binding.root)
         // toString() on a missing extra yields the text "null" rather than throwing, so loadUrl is
         // still called with that string.
-        val link = intent.getStringExtra("EXTRA_LINK").toString()
+        val link = intent.getStringExtra(Constants.EXTRA_LINK).toString()
         setupToolBar()
-        setupTitle(intent.getStringExtra("EXTRA_TITLE"))
+        setupTitle(intent.getStringExtra(Constants.EXTRA_TITLE))
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.settings.domStorageEnabled = true
         binding.webview.settings.allowUniversalAccessFromFileURLs = false

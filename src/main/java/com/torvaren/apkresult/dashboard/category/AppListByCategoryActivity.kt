@@ -51,16 +51,16 @@ class AppListByCategoryActivity : BaseActivity(), ClickListener {
 
         // Each result is appended after the loading row is removed, so a repeated call adds rows
         // to the list instead of replacing it.
-        viewModel.getCommonResult().observe(this) {
+        viewModel.commonResult.observe(this) {
             adapter.removeLoadingView()
             adapter.addData(it)
             binding.shimmer.visibility = View.GONE
             binding.rvAppListByCategory.visibility = View.VISIBLE
         }
-        viewModel.getErrorResult().observe(this) {
+        viewModel.errorResult.observe(this) {
             showMessage(it)
         }
-        viewModel.getLiveResourceFlow().observe(this) {
+        viewModel.liveResourceFlow.observe(this) {
             when (it) {
                 Resource.Status.LOADING -> {
                     showLoadingView()

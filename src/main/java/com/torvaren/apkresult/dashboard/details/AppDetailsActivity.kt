@@ -21,12 +21,14 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import com.telrolix.android.utils.Events
+import com.torvaren.apkresult.BuildConfig
 import com.torvaren.apkresult.R
 import com.torvaren.apkresult.base.BaseActivity
 import com.torvaren.apkresult.dashboard.DataHolder
 import com.torvaren.apkresult.dashboard.downloader.DownloadActivity
 import com.torvaren.apkresult.databinding.ActivityAppDetailsBinding
 import com.torvaren.apkresult.model.ApkDataModel
+import com.torvaren.apkresult.network.ApiClient
 import com.torvaren.apkresult.utils.CalenderUtils
 import com.torvaren.apkresult.utils.GlideUtils
 import com.torvaren.apkresult.utils.ResourceUtils
@@ -401,7 +403,7 @@ class AppDetailsActivity : BaseActivity() {
         binding.tvTitle.text = videoData.name + " for Android Free Download"
         binding.tvTitle.isSelected = true;
         if (!videoData.imgSrc.isNullOrEmpty()){
-            GlideUtils.showImage(binding.appLogo.context,binding.appLogo, null,"https://api.appstore.example/Logos/"+videoData.imgSrc)
+            GlideUtils.showImage(binding.appLogo.context,binding.appLogo, null,ApiClient.url(BuildConfig.IMAGE_PATH_URL)+videoData.imgSrc)
         }
         binding.appCat.text = intent.getStringExtra("category")
         videoData.rating?.let { it ->
@@ -469,6 +471,6 @@ class AppDetailsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         recordEvent("Details Page", appRepository.getPreviousScreen())
-        analyticsManager.sendEvents(Events.IMPRESSION,"Details Page","App Details Page")
+        analyticsManager.sendEvents(Events.IMPRESSION,arrayOf("Details Page","App Details Page"))
     }
 }

@@ -36,7 +36,7 @@ class SearchActivity : BaseActivity(), ClickListener {
      * Starts empty; each search result is appended through addData rather than replacing the list.
      */
     private val adapter = ApkSearchAdapter(this, arrayListOf())
-    val dao: AnalyticsDao = AnalyticsDatabase.getInstance(this).analyticsDao
+    val dao: AnalyticsDao by lazy { AnalyticsDatabase.getInstance(this).analyticsDao }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

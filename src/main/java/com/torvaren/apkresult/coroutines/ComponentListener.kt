@@ -1,0 +1,5 @@
+package com.torvaren.apkresult.coroutines
+
+interface ComponentListener {
+    fun readyComponents(componentList: List<Any>)
+}
