@@ -2,6 +2,7 @@ package com.telrolix.android.database
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 /**
@@ -37,7 +38,7 @@ interface AnalyticsDao {
     @Query("Select * from analytics_table")
     fun getAnalyticAllData(): List<AnalyticsData>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategoryData(categoryData: CategoryData)
 
     /**

@@ -1,0 +1,65 @@
+package com.torvaren.apkresult
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.torvaren.apkresult.base.BaseApplication
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import stub.server.StubServer
+
+/**
+ * The host's part of a start, which Robolectric leaves out: a fresh process (no FirebaseApp or
+ * WorkManager left from the last test), the manifest's content providers created before the
+ * application's onCreate, as a device does, and the server stand-in the app is pointed at.
+ * A device also has an ANDROID_ID. The application itself is the app's own BaseApplication.
+ */
+@Implements(BaseApplication::class)
+class ShadowBaseApplication : ShadowApplication() {
+
+    @RealObject
+    private lateinit var application: BaseApplication
+
+    @ForType(BaseApplication::class)
+    interface Start {
+        @Direct
+        fun onCreate()
+    }
+
+    companion object {
+        val server: StubServer by lazy {
+            StubServer().start(0).also { System.setProperty("apkresult.server", it.baseUrl) }
+        }
+
+        /** Runs the main looper until [done] holds; the server answers on its own threads. */
+        fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    @Implementation
+    fun onCreate() {
+        server
+        FirebaseApp.clearInstancesForTest()
+        WorkManagerImpl.setDelegate(null)
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        application.packageManager
+            .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach { (Class.forName(it.name).newInstance() as ContentProvider).attachInfo(application, it) }
+        reflector(Start::class.java, application).onCreate()
+    }
+}
