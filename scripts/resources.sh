@@ -6,20 +6,27 @@ set -euo pipefail
 T=target
 A=$T/aar
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$A" "$T/flat" "$T/r-java" "$T/generated-sources/r"
+rm -rf "$T/r-java" "$T/generated-sources/r"
 mkdir -p "$A" "$T/flat" "$T/r-java" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 first=() last=() pkgs=()
 for aar in "$T"/aars/*.aar; do
   n=$(basename "$aar" .aar)
   d=$A/$n
-  unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+  fresh=false
+  # An AAR already unpacked (and its classes still in place) is not done again.
+  if [ ! -f "$d/AndroidManifest.xml" ] || [ ! -f "$T/classes/.aars" ]; then
+    fresh=true
+    rm -rf "$d" "$T/flat/$n.zip"
+    unzip -qo "$aar" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes"
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"; done
+  fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # framework-res is API 29: drop newer qualified folders and what aapt2 can't read in the rest.
-    find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
-    python3 - "$d/res" <<'EOF'
+    if $fresh; then
+      # framework-res is API 29: drop newer qualified folders and what aapt2 can't read in the rest.
+      find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+      python3 - "$d/res" <<'EOF'
 import pathlib, re, sys
 for f in pathlib.Path(sys.argv[1]).glob('values*/*.xml'):
     s = f.read_text()
@@ -29,13 +36,16 @@ for f in pathlib.Path(sys.argv[1]).glob('values*/*.xml'):
     if t != s:
         f.write_text(t)
 EOF
-    aapt2 compile --dir "$d/res" -o "$T/flat/$n.zip"
+      aapt2 compile --dir "$d/res" -o "$T/flat/$n.zip"
+    fi
     case $n in appcompat-*|material-*) last+=(-R "$T/flat/$n.zip") ;; *) first+=(-R "$T/flat/$n.zip") ;; esac
   fi
   if [ -s "$d/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+
+touch "$T/classes/.aars"
 
 # The committed R.java as aapt2 stable ids (Theme_ApkResult stands for the style Theme.ApkResult).
 python3 - src/main/java/com/torvaren/apkresult/R.java src/main/res "$T/stable-ids.txt" <<'EOF'

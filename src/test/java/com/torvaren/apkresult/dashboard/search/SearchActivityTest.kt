@@ -1,0 +1,68 @@
+package com.torvaren.apkresult.dashboard.search
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.app.AlertDialog
+import com.torvaren.apkresult.ShadowBaseApplication.Companion.waitFor
+import com.torvaren.apkresult.dashboard.DataHolder
+import com.torvaren.apkresult.dashboard.details.AppDetailsActivity
+import com.torvaren.apkresult.databinding.ItemSearchListBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+
+    private fun open(text: String): SearchActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("title", text)
+        return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun listsTheServersMatchesRefinesClearsAndOpensDetails() {
+        val activity = open("photo")
+        val list = activity.binding.rvSearch
+        waitFor { activity.binding.shimmer.visibility == View.GONE }
+        assertEquals("Search Result", activity.toolbar.title)
+        assertEquals("photo", activity.binding.etSearchByName.text.toString())
+        assertEquals(2, list.adapter!!.itemCount)
+        val row = ItemSearchListBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(listOf("Photo Crop", "Photography", "4.1.0", "1 KB", "4.2", "(1341)"),
+            listOf(row.tvTitle, row.appCat, row.tvVersion, row.tvSize, row.tvRatingText, row.tvRatingOutOf).map { it.text.toString() })
+        waitFor { row.appLogo.drawable != null }
+
+        activity.binding.etSearchByName.setText("FRAMES")
+        waitFor { list.adapter!!.itemCount == 1 }
+        activity.binding.clearText.performClick()
+        waitFor { list.adapter!!.itemCount != 1 }
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.layout(0, 0, list.width, list.height)
+        ItemSearchListBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).cardView.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AppDetailsActivity::class.java.name, next.component?.className)
+        assertEquals("Photo Frames", next.getStringExtra("title"))
+        assertEquals("Photo Frames", DataHolder.data?.name)
+
+        (0 until activity.toolbar.childCount).map { activity.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun noMatchShowsAnEmptyListAndNoError() {
+        val activity = open("no such app")
+        waitFor { activity.binding.shimmer.visibility == View.GONE }
+        assertEquals(0, activity.binding.rvSearch.adapter!!.itemCount)
+        assertNull(ShadowDialog.getShownDialogs().firstOrNull { it is AlertDialog })
+    }
+}
