@@ -90,7 +90,8 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
         Manifest.permission.REQUEST_INSTALL_PACKAGES
     )
 
-    private val adapter = ApkAdapter(this, ArrayList())
+    private val apkList = ArrayList<ApkDataModel?>()
+    private val adapter = ApkAdapter(this, apkList)
     private val catAdapter = CategoryAdapter(this, ArrayList())
     lateinit var binding: ActivityMainBinding
     private lateinit var viewModel: AegisViewModel
@@ -147,6 +148,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
         }
 
         viewModel.commonResult.observe(this@MainActivity) { item ->
+            if (skipRange == 1) apkList.clear()
             adapter.removeLoadingView()
             adapter.addData(item)
             adapter.notifyDataSetChanged()
@@ -205,6 +207,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
         binding.pullToRefresh.setOnRefreshListener {
             binding.pullToRefresh.isGone = true
             binding.shimmer.isVisible = true
+            skipRange = 1
             viewModel.callAPKAPI(skipRange, pageSize, false)
             binding.pullToRefresh.isRefreshing = false
         }
@@ -225,7 +228,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
 
         binding.clearText.setOnClickListener {
             binding.etSearchByName.setText("")
-            viewModel.callAPKAPI(1, 50, false)
+            adapter.filter.filter("")
         }
         binding.clearCatText.setOnClickListener {
             binding.etCatSearchByName.setText("")

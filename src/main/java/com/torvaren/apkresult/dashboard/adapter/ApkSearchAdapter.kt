@@ -58,7 +58,9 @@ class ApkSearchAdapter(
         return if (shownList[position] != null) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
     }
 
+    // Each call brings a whole result, which takes the place of the last one.
     fun addData(dataViews: List<ApkDataModel>) {
+        list.clear()
         list.addAll(dataViews)
         shownList = list
         notifyDataSetChanged()

@@ -49,8 +49,8 @@ class AppListByCategoryActivity : BaseActivity(), ClickListener {
         categoryDataModel = intent.getSerializableExtra("data") as CategoryDataModel
         viewModel.callAppListByCateIdAPI(categoryDataModel.id!!, false)
 
-        // Each result is appended after the loading row is removed, so a repeated call adds rows
-        // to the list instead of replacing it.
+        // Each result replaces the list after the loading row is removed, so a repeated call shows
+        // the category once.
         viewModel.commonResult.observe(this) {
             adapter.removeLoadingView()
             adapter.addData(it)

@@ -33,7 +33,7 @@ class SearchActivity : BaseActivity(), ClickListener {
     lateinit var binding: ActivitySearchBinding
     private lateinit var viewModel: AegisViewModel
     /**
-     * Starts empty; each search result is appended through addData rather than replacing the list.
+     * Starts empty; each search result replaces the list through addData.
      */
     private val adapter = ApkSearchAdapter(this, arrayListOf())
     val dao: AnalyticsDao by lazy { AnalyticsDatabase.getInstance(this).analyticsDao }

@@ -46,7 +46,6 @@ class SearchActivityTest {
         waitFor { list.adapter!!.itemCount != 1 }
         assertEquals(2, list.adapter!!.itemCount)
 
-        list.layout(0, 0, list.width, list.height)
         ItemSearchListBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).cardView.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
