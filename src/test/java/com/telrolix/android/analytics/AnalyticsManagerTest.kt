@@ -90,8 +90,8 @@ class AnalyticsManagerTest {
         assertTrue(sent.any { it.event == "IMPRESSION" && it.userId == userId })
         val click = sent.first { it.event == "CLICK" }
         assertEquals(listOf("App Click", chosen.name, userId), listOf(click.item, click.itemdesc, click.userId))
-        ShadowLog.getLogs().filter { it.tag == "FA" }.forEach { println("LOG ${it.type} ${it.tag}: ${it.msg}"); it.throwable?.printStackTrace(System.out) }
-        assertTrue(ShadowLog.getLogs().any { it.msg.contains("Logging event") && it.msg.contains(chosen.name!!) })
+        // FirebaseHandler writes this line once Firebase Analytics has taken the event and its parameters.
+        assertTrue(ShadowLog.getLogs().any { it.tag == "FB Analytics" && it.msg.contains("Click") && it.msg.contains("App_Name=${chosen.name}") })
     }
 
     @Test
@@ -101,10 +101,10 @@ class AnalyticsManagerTest {
         val periodic = WorkManager.getInstance(app).getWorkInfosForUniqueWork(AnalyticsWorker::class.java.name).get()
         assertEquals(1, periodic.size)
 
-        println("WORKER " + runWorker())
+        runWorker()
         waitFor { rows().none { it.id == stored.id } }
-        val click = server.events.drop(before).single { it.event == "CLICK" }
-        assertEquals(listOf("App Click", "Tools", "Stored App"), listOf(click.item, click.sourceComponentId, click.itemdesc))
+        val click = server.events.drop(before).single { it.itemdesc == "Stored App" }
+        assertEquals(listOf("CLICK", "App Click", "Tools"), listOf(click.event, click.item, click.sourceComponentId))
     }
 
     @Test
@@ -115,7 +115,6 @@ class AnalyticsManagerTest {
         down.stop()
         try {
             val info = runWorker()
-            println("WORKER " + info)
             assertEquals(WorkInfo.State.FAILED, info.state)
             assertTrue(rows().any { it.id == stored.id })
         } finally {

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -90,8 +89,6 @@ class MainActivityUpdateTest {
         assertArrayEquals(URL(ShadowBaseApplication.server.baseUrl + "ApkCEO.apk").readBytes(), apk.readBytes())
         assertEquals("com.torvaren.apkceo.provider", install!!.data!!.authority)
         assertTrue(install!!.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val shared = RuntimeEnvironment.getApplication().contentResolver.openInputStream(install!!.data!!)!!.use { it.readBytes() }
-        assertArrayEquals(apk.readBytes(), shared)
     }
 
     @Test

@@ -40,7 +40,8 @@ class ExternalBrowserActivity : BaseActivity() {
 
         // setLinkUrl replaces any clients set earlier with SetLinkUrlWebViewClient and
         // SetLinkUrlWebChromeClient, so setWebViewClient must run after it for the loading-view
-        // callbacks below to stay attached.
+        // callbacks below to stay attached; its client extends SetLinkUrlWebViewClient, so the
+        // mailto:, sms: and tel: links stay routed.
         setLinkUrl(link, binding.webview)
         setWebViewClient()
 
@@ -48,7 +49,7 @@ class ExternalBrowserActivity : BaseActivity() {
 
 
     private fun setWebViewClient() {
-        binding.webview.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : SetLinkUrlWebViewClient(binding.webview, this@ExternalBrowserActivity) {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?,

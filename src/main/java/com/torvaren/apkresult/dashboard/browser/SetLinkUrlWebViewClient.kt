@@ -6,15 +6,15 @@ import android.webkit.WebViewClient
 
 /**
  * Keeps web links in the WebView and hands mailto:, sms: and tel: links to the activity, which
- * opens the matching app.
+ * opens the matching app. The activity's own client extends it.
  */
-class SetLinkUrlWebViewClient(
+open class SetLinkUrlWebViewClient(
     private val webView: WebView,
     private val activity: ExternalBrowserActivity
 ) : WebViewClient() {
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        val url = request.url.toString()
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url.toString()
         return when {
             url.startsWith("mailto:") -> {
                 activity.handleMailToLink(url)

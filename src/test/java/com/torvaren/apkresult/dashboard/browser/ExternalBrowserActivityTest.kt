@@ -1,0 +1,92 @@
+package com.torvaren.apkresult.dashboard.browser
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.KeyEvent
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.torvaren.apkresult.R
+import com.torvaren.apkresult.utils.Constants
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExternalBrowserActivityTest {
+
+    private val link = "https://play.example/store/apps/pocket-notes"
+
+    private fun open(): Pair<ExternalBrowserActivity, WebView> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExternalBrowserActivity::class.java)
+            .putExtra(Constants.EXTRA_LINK, link).putExtra(Constants.EXTRA_TITLE, "Pocket Notes on Play")
+        val activity = Robolectric.buildActivity(ExternalBrowserActivity::class.java, intent).setup().get()
+        return activity to activity.findViewById(R.id.webview)
+    }
+
+    private fun back(activity: ExternalBrowserActivity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    @Test
+    fun loadsTheLinkWithItsTitleAndBackWalksTheHistoryThenCloses() {
+        val (activity, web) = open()
+        assertEquals("Pocket Notes on Play", activity.toolbar.title)
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
+
+        // The pages the user opens from the link.
+        listOf(link, "$link/reviews", "$link/reviews?page=2").forEach { shadowOf(web).pushEntryToHistory(it) }
+        back(activity)
+        assertEquals("$link/reviews", web.url)
+        back(activity)
+        assertEquals(link, web.url)
+        assertFalse(activity.isFinishing)
+        back(activity)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun mailSmsAndPhoneLinksGoToTheirAppsAndWebLinksStay() {
+        val (activity, web) = open()
+        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); addDataScheme("smsto")
+        })
+        val client = shadowOf(web).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:ann@example.org?subject=Hello%20there&body=See%20you")))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO to "mailto:", mail.action to mail.dataString)
+        assertArrayEquals(arrayOf("ann@example.org"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Hello there" to "See you", mail.getStringExtra(Intent.EXTRA_SUBJECT) to mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("sms:5550100?body=Call%20me")))
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SENDTO, "smsto:5550100", "Call me"), listOf(sms.action, sms.dataString, sms.getStringExtra("sms_body")))
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:5550100")))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial.action to dial.dataString)
+
+        assertFalse(client.shouldOverrideUrlLoading(web, request("https://play.example/help")))
+    }
+}
