@@ -67,9 +67,15 @@ class AnalyticsManagerTest {
         val work = OneTimeWorkRequest.from(AnalyticsWorker::class.java)
         WorkManager.getInstance(app).enqueue(work)
         lateinit var info: WorkInfo
-        waitFor {
+        try { waitFor {
             info = WorkManager.getInstance(app).getWorkInfoById(work.id).get()
             info.state.isFinished || (info.state == WorkInfo.State.ENQUEUED && info.runAttemptCount > 0)
+        } } catch (e: IllegalStateException) {
+            println("DIAG " + info)
+            val wm = androidx.work.impl.WorkManagerImpl.getInstance(app)
+            println("DIAG now=" + System.currentTimeMillis() + " spec=" + runBlocking(Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString()).let { "${it.periodStartTime} ${it.scheduleRequestedAt} ${it.calculateNextRunTime()}" } })
+            wm.schedulers.forEach { sch -> println("DIAG scheduler " + sch + " " + sch.javaClass.declaredFields.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(sch) }) }
+            throw e
         }
         return info
     }
@@ -82,7 +88,9 @@ class AnalyticsManagerTest {
         waitFor { !apps.value.isNullOrEmpty() }
         val chosen = apps.value!!.first()
         main.onClickAction(chosen, chosen.name!!)
-        waitFor { server.events.drop(before).any { it.event == "CLICK" } }
+        // FirebaseHandler writes this line once Firebase Analytics has taken the event and its parameters.
+        val firebaseLine = { ShadowLog.getLogs().any { it.tag == "FB Analytics" && it.msg.contains("Click") && it.msg.contains("App_Name=${chosen.name}") } }
+        waitFor { server.events.drop(before).any { it.event == "CLICK" } && firebaseLine() }
 
         val sent = server.events.drop(before)
         val userId = AppRepository(AppPreferenceDataSource(app)).userId
@@ -90,8 +98,6 @@ class AnalyticsManagerTest {
         assertTrue(sent.any { it.event == "IMPRESSION" && it.userId == userId })
         val click = sent.first { it.event == "CLICK" }
         assertEquals(listOf("App Click", chosen.name, userId), listOf(click.item, click.itemdesc, click.userId))
-        // FirebaseHandler writes this line once Firebase Analytics has taken the event and its parameters.
-        assertTrue(ShadowLog.getLogs().any { it.tag == "FB Analytics" && it.msg.contains("Click") && it.msg.contains("App_Name=${chosen.name}") })
     }
 
     @Test

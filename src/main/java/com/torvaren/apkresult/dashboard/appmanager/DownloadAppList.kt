@@ -91,7 +91,7 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
         if (file.delete()) {
             Toast.makeText(
                 requireActivity(),
-                "${action.fileName}deleted successfully!",
+                "${action.fileName} deleted successfully!",
                 Toast.LENGTH_SHORT
             ).show()
             adapter.removeAt(position)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvaren.apkresult.R
 import com.torvaren.apkresult.ShadowBaseApplication
 import com.torvaren.apkresult.ShadowBaseApplication.Companion.waitFor
+import com.torvaren.apkresult.dashboard.MainActivity
 import com.torvaren.apkresult.dashboard.appmanager.AppManager
 import com.torvaren.apkresult.dashboard.appmanager.DownloadAppList
 import com.torvaren.apkresult.utils.Constants
@@ -53,9 +54,14 @@ class AppListActivityTest {
     private fun rows(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { row(rv, it).text(id) }
 
     @Test
-    fun twoTabsShowTheDownloadsAndTheInstalledAppsInTheContainer() {
+    fun theMainScreenOpensTwoTabsShowingTheDownloadsAndTheInstalledAppsInTheContainer() {
         freshStorage()
-        val activity = open()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.actionDown.performClick()
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }
+        assertEquals(AppListActivity::class.java.name, next.component!!.className)
+
+        val activity = Robolectric.buildActivity(AppListActivity::class.java, next).setup().get()
         assertEquals(listOf("Downloads", "Installed Apps"), (0..1).map { activity.binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertTrue(shown(activity) is DownloadAppList)
         activity.binding.tabLayout.getTabAt(1)!!.select()
@@ -83,7 +89,7 @@ class AppListActivityTest {
 
         row(rv, notes).findViewById<View>(R.id.ivDelete).performClick()
         assertFalse(dir.resolve(apks[0]).exists())
-        assertEquals("Pocket Notesdeleted successfully!", ShadowToast.getTextOfLatestToast())
+        assertEquals("Pocket Notes deleted successfully!", ShadowToast.getTextOfLatestToast())
         waitFor { rv.adapter!!.itemCount == 2 }
         assertFalse("Pocket Notes" in rows(rv, R.id.tvTitle))
 

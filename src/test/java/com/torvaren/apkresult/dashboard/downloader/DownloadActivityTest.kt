@@ -42,7 +42,7 @@ import java.net.URL
 
 /**
  * A device as the storage screens see it: a primary external volume (Robolectric has none, and
- * Environment.isExternalStorageManager reads it), all-files access as Settings leaves it, and,
+ * Environment.isExternalStorageManager reads it), all-files access granted or not in Settings, and,
  * since statics outlive a test while the storage folder is new for each, the download folder and
  * the FileProvider's roots taken afresh, as in a new process.
  */
@@ -118,10 +118,9 @@ class DownloadActivityTest {
         assertEquals(FileProvider.getUriForFile(activity, "com.torvaren.apkceo.provider", apk), install.data)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals(listOf(100, "100%", "Completed"), listOf(b.progressBar.progress, b.percentage.text.toString(), b.tvStatus.text.toString()))
-        val handler = ServiceHandler(activity)
-        waitFor { runBlocking(Dispatchers.IO) { handler.getAllFiles("Pocket Notes") }.isNotEmpty() }
-        val saved = runBlocking(Dispatchers.IO) { handler.getAllFiles("Pocket Notes") }.single()
-        assertEquals(listOf(apk.name, "2.1.0", "Tools"), listOf(saved.fileName, saved.version, saved.categoryName))
+        val recorded = { runBlocking(Dispatchers.IO) { ServiceHandler(activity).getAllFiles("Pocket Notes") }.filter { it.fileName == apk.name } }
+        waitFor { recorded().isNotEmpty() }
+        assertEquals(listOf("2.1.0", "Tools", "Completed"), recorded().single().let { listOf(it.version, it.categoryName, it.status) })
 
         // A version already on the device goes to the installer without a second download.
         apk.setLastModified(0)
@@ -153,13 +152,16 @@ class DownloadActivityTest {
         assertEquals("No such file: /files/missing.apk", messageAfter { activity.onDownloadClickAction(missing, false) })
         assertFalse(File(Constants.DIR_PATH, "missing.apk").exists())
 
-        // The download folder cannot be made, so the file cannot be written.
-        val blocked = File(Constants.DIR_PATH).parentFile!!.apply { mkdirs() }.resolve("blocked").apply { writeText("") }
-        Constants.DIR_PATH = blocked.resolve("ResultApk").path
-        waitFor { activity.binding.rvApkList.adapter!!.itemCount == 2 }
-        val message = messageAfter { row(activity.binding.rvApkList, 0).findViewById<View>(R.id.cardView).performClick() }
-        assertTrue(message, message.startsWith("java.io.FileNotFoundException"))
-        assertFalse(activity.binding.progressLayout.isVisible)
+        // A plain file stands where the download folder should be: the APK cannot be written.
+        val folder = File(Constants.DIR_PATH).apply { parentFile!!.mkdirs(); writeText("") }
+        try {
+            waitFor { activity.binding.rvApkList.adapter!!.itemCount == 2 }
+            val message = messageAfter { row(activity.binding.rvApkList, 0).findViewById<View>(R.id.cardView).performClick() }
+            assertTrue(message, message.startsWith("java.io.FileNotFoundException"))
+            assertFalse(activity.binding.progressLayout.isVisible)
+        } finally {
+            folder.delete()
+        }
     }
 
     @Test
