@@ -2,26 +2,33 @@ package com.torvaren.apkresult
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
+import com.telrolix.android.database.AnalyticsDatabase
 import com.google.firebase.FirebaseApp
 import com.torvaren.apkresult.base.BaseApplication
+import com.torvaren.apkresult.utils.Constants
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import stub.server.StubServer
 
 /**
- * The host's part of a start, which Robolectric leaves out: a fresh process (no FirebaseApp or
- * WorkManager left from the last test), the manifest's content providers created before the
- * application's onCreate, as a device does, and the server stand-in the app is pointed at.
- * A device also has an ANDROID_ID. The application itself is the app's own BaseApplication.
+ * The host's part of a start, which Robolectric leaves out: a fresh process (no FirebaseApp,
+ * WorkManager, database, FileProvider roots or download folder left from the last test), the
+ * manifest's content providers created before the application's onCreate, as a device does, and
+ * the server stand-in the app is pointed at. A device also has an ANDROID_ID and a primary
+ * external volume. The application itself is the app's own BaseApplication.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
@@ -56,6 +63,10 @@ class ShadowBaseApplication : ShadowApplication() {
         server
         FirebaseApp.clearInstancesForTest()
         WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(AnalyticsDatabase::class.java, "db", null)
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        ShadowEnvironment.addExternalDir("emulated/0")
+        Constants.DIR_PATH = "${Environment.getExternalStorageDirectory().path}/Download/ResultApk"
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

@@ -37,16 +37,6 @@ class MainActivityUpdateTest {
 
     private var other: StubServer? = null
 
-    /**
-     * Statics outlive a Robolectric test while the external storage folder is new for each: the
-     * download folder and the FileProvider's roots are taken afresh, as in a new process.
-     */
-    @Before
-    fun freshFolders() {
-        Constants.DIR_PATH = "${Environment.getExternalStorageDirectory().path}/Download/ResultApk"
-        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    }
-
     @After
     fun pointAtSharedServer() {
         other?.stop()

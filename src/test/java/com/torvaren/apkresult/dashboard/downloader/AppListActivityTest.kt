@@ -55,7 +55,7 @@ class AppListActivityTest {
 
     @Test
     fun theMainScreenOpensTwoTabsShowingTheDownloadsAndTheInstalledAppsInTheContainer() {
-        freshStorage()
+        grantAllFilesAccess(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.actionDown.performClick()
         val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }
@@ -72,7 +72,7 @@ class AppListActivityTest {
 
     @Test
     fun downloadedApksAreListedInstalledAndDeleted() {
-        freshStorage()
+        grantAllFilesAccess(true)
         val dir = downloaded()
         val activity = open()
         val rv = list(activity)
@@ -104,7 +104,7 @@ class AppListActivityTest {
 
     @Test
     fun withoutStorageAccessTheListLoadsOnceItIsGranted() {
-        freshStorage(allFilesAccess = false)
+        grantAllFilesAccess(false)
         downloaded()
         val activity = open()
         val ask = shadowOf(activity).nextStartedActivity
@@ -117,7 +117,7 @@ class AppListActivityTest {
 
     @Test
     fun beforeAndroid11TheGrantedPermissionsLoadTheList() {
-        freshStorage()
+        grantAllFilesAccess(true)
         downloaded()
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
@@ -136,7 +136,7 @@ class AppListActivityTest {
 
     @Test
     fun installedAppsListTheUserAppsWhichOpenShowInfoAndUninstall() {
-        freshStorage()
+        grantAllFilesAccess(true)
         val activity = open()
         val pm = shadowOf(activity.packageManager)
         for ((name, flags) in listOf("org.sample.pocketnotes" to 0, "org.sample.systemclock" to ApplicationInfo.FLAG_SYSTEM)) {

@@ -40,19 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URL
 
-/**
- * A device as the storage screens see it: a primary external volume (Robolectric has none, and
- * Environment.isExternalStorageManager reads it), all-files access granted or not in Settings, and,
- * since statics outlive a test while the storage folder is new for each, the download folder and
- * the FileProvider's roots taken afresh, as in a new process.
- */
-internal fun freshStorage(allFilesAccess: Boolean = true) {
-    ShadowEnvironment.addExternalDir("emulated/0")
-    Constants.DIR_PATH = "${Environment.getExternalStorageDirectory().path}/Download/ResultApk"
-    ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    grantAllFilesAccess(allFilesAccess)
-}
-
+/** All-files access granted or not, as Settings leaves it. */
 internal fun grantAllFilesAccess(granted: Boolean) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -74,7 +62,7 @@ class DownloadActivityTest {
     private val pocketNotes = ApkDataModel(id = 1, code = "pocket-notes", name = "Pocket Notes", imgSrc = "pocket-notes.png", categoryId = 1)
 
     @Before
-    fun storage() = freshStorage()
+    fun storage() = grantAllFilesAccess(true)
 
     private fun open(app: ApkDataModel = pocketNotes): DownloadActivity {
         DataHolder.data = app
