@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import androidx.core.content.FileProvider
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.telrolix.android.database.AnalyticsDatabase
 import com.google.firebase.FirebaseApp
@@ -27,8 +28,8 @@ import stub.server.StubServer
  * The host's part of a start, which Robolectric leaves out: a fresh process (no FirebaseApp,
  * WorkManager, database, FileProvider roots or download folder left from the last test), the
  * manifest's content providers created before the application's onCreate, as a device does, and
- * the server stand-in the app is pointed at. A device also has an ANDROID_ID and a primary
- * external volume. The application itself is the app's own BaseApplication.
+ * the server stand-in the app is pointed at. A device also has an ANDROID_ID, a primary
+ * external volume and a process named after the package. The application itself is the app's own BaseApplication.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
@@ -63,10 +64,13 @@ class ShadowBaseApplication : ShadowApplication() {
         server
         FirebaseApp.clearInstancesForTest()
         WorkManagerImpl.setDelegate(null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(AnalyticsDatabase::class.java, "db", null)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ShadowEnvironment.addExternalDir("emulated/0")
         Constants.DIR_PATH = "${Environment.getExternalStorageDirectory().path}/Download/ResultApk"
+        application.applicationInfo.processName = application.packageName
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.telrolix.android.database.AnalyticsData
 import com.telrolix.android.database.AnalyticsDatabase
 import com.telrolix.android.local.AppRepository
@@ -63,19 +64,15 @@ class AnalyticsManagerTest {
         return rows().single { it.itemdesc == name }
     }
 
+    /** Enqueues one run and starts it as WorkManager's in-process scheduler does once it is due. */
     private fun runWorker(): WorkInfo {
         val work = OneTimeWorkRequest.from(AnalyticsWorker::class.java)
-        WorkManager.getInstance(app).enqueue(work)
+        WorkManager.getInstance(app).enqueue(work).result.get()
+        WorkManagerImpl.getInstance(app).startWork(work.stringId)
         lateinit var info: WorkInfo
-        try { waitFor {
+        waitFor {
             info = WorkManager.getInstance(app).getWorkInfoById(work.id).get()
             info.state.isFinished || (info.state == WorkInfo.State.ENQUEUED && info.runAttemptCount > 0)
-        } } catch (e: IllegalStateException) {
-            println("DIAG " + info)
-            val wm = androidx.work.impl.WorkManagerImpl.getInstance(app)
-            println("DIAG now=" + System.currentTimeMillis() + " spec=" + runBlocking(Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString()).let { "${it.periodStartTime} ${it.scheduleRequestedAt} ${it.calculateNextRunTime()}" } })
-            wm.schedulers.forEach { sch -> println("DIAG scheduler " + sch + " " + sch.javaClass.declaredFields.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(sch) }) }
-            throw e
         }
         return info
     }

@@ -2,10 +2,8 @@ package com.torvaren.apkresult.dashboard
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.torvaren.apkresult.AegisViewModel
 import com.torvaren.apkresult.R
@@ -14,7 +12,6 @@ import com.torvaren.apkresult.ShadowBaseApplication.Companion.waitFor
 import com.torvaren.apkresult.dialog.UpdateAppDialog
 import com.torvaren.apkresult.utils.Constants
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import stub.server.StubServer
 import java.io.File
 import java.net.URL
