@@ -1,19 +1,15 @@
 // Stand-in for the KDownloader library (com.kdownloader), which no registry serves: the app only
-// creates one in BaseApplication and keeps it, so this holds the application context and nothing
-// more.
+// creates one in BaseApplication and keeps it, so this is all there is to it.
 package com.kdownloader;
 
 import android.content.Context;
 
 public final class KDownloader {
 
-    private final Context context;
-
-    private KDownloader(Context context) {
-        this.context = context;
+    private KDownloader() {
     }
 
     public static KDownloader create(Context context) {
-        return new KDownloader(context);
+        return new KDownloader();
     }
 }

@@ -68,7 +68,7 @@ public final class FileLoader {
 
     /** Downloads on OkHttp's threads; the listener is called on the main thread. */
     public void asFile(FileRequestListener<File> listener) {
-        FileLoadRequest request = new FileLoadRequest(url, directory);
+        FileLoadRequest request = new FileLoadRequest();
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
             deliver(listener, request, null, new IOException("Not an http(s) URL: " + url));

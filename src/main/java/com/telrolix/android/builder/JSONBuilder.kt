@@ -53,7 +53,7 @@ class JSONBuilder {
             userId = name,
             event = event.name)
 
-        // The trackers list always holds exactly one entry per request.
+        // The data list always holds exactly one entry per request.
         val list = arrayListOf<AnalyticsModel>()
         list.add(analyticsModel)
 

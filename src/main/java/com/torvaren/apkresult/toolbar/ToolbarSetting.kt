@@ -5,7 +5,6 @@ package com.torvaren.apkresult.toolbar
  * navigation icon colour of null keeps the white icon.
  */
 class ToolbarSetting(
-    val isToolbarVisible: Boolean,
     val title: String?,
     val isBackButtonEnabled: Boolean,
     val isCloseButtonEnabled: Boolean = false,
@@ -13,7 +12,7 @@ class ToolbarSetting(
     val navigationIconColor: String? = null
 ) {
 
-    class AppToolBarBuilder(private val isToolbarVisible: Boolean) {
+    class AppToolBarBuilder(isToolbarVisible: Boolean) {
         private var title: String? = null
         private var isBackButtonEnabled = false
 
@@ -22,6 +21,6 @@ class ToolbarSetting(
         fun setBackButtonEnabled(isBackButtonEnabled: Boolean) =
             apply { this.isBackButtonEnabled = isBackButtonEnabled }
 
-        fun build() = ToolbarSetting(isToolbarVisible, title, isBackButtonEnabled)
+        fun build() = ToolbarSetting(title, isBackButtonEnabled)
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
  * opens the matching app. The activity's own client extends it.
  */
 open class SetLinkUrlWebViewClient(
-    private val webView: WebView,
+    webView: WebView,
     private val activity: ExternalBrowserActivity
 ) : WebViewClient() {
 

@@ -89,7 +89,7 @@ class DownloadActivity : BaseActivity(), DownloadClickListener {
         binding.tvTitle.text = intent.getStringExtra("title")
         binding.appCat.text = intent.getStringExtra("category")
         if (!data.imgSrc.isNullOrEmpty()) {
-            GlideUtils.showImage(binding.appLogo.context, binding.appLogo, null, ApiClient.url(BuildConfig.IMAGE_PATH_URL + data.imgSrc))
+            GlideUtils.showImage(binding.appLogo.context, binding.appLogo, null, ApiClient.url(BuildConfig.IMAGE_PATH_URL) + data.imgSrc)
         }
         if (!data.playStoreLinkUrl.isNullOrEmpty()) {
             binding.playStoreLayout.visibility = View.VISIBLE
