@@ -28,8 +28,9 @@ import stub.server.StubServer
  * The host's part of a start, which Robolectric leaves out: a fresh process (no FirebaseApp,
  * WorkManager, database, FileProvider roots or download folder left from the last test), the
  * manifest's content providers created before the application's onCreate, as a device does, and
- * the server stand-in the app is pointed at. A device also has an ANDROID_ID, a primary
- * external volume and a process named after the package. The application itself is the app's own BaseApplication.
+ * the server stand-in the app is pointed at. A device also has an ANDROID_ID and a primary
+ * external volume. WorkManager sees no default process here, so it runs no work by itself: tests
+ * start a due run as its scheduler would. The application itself is the app's own BaseApplication.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
@@ -70,7 +71,6 @@ class ShadowBaseApplication : ShadowApplication() {
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ShadowEnvironment.addExternalDir("emulated/0")
         Constants.DIR_PATH = "${Environment.getExternalStorageDirectory().path}/Download/ResultApk"
-        application.applicationInfo.processName = application.packageName
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         application.packageManager
             .getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
