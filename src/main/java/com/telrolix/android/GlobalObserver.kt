@@ -22,15 +22,13 @@ class GlobalObserver(private val context : Context, private val analyticsEvents:
 
     override fun sendEvents(events: Events, args: Array<String>) {
 
-        // Without connectivity the event is dropped entirely, neither dispatched nor stored.
-        if (Utils.isInternetAvailable(context)) {
-            // Events flagged true in the config are dispatched at once through the handlers; the
-            // rest are stored for the periodic worker.
-            if (isHighLatency(events, analyticsEvents)) {
-                dispatchHandler.sendEvent(events, args)
-            } else {
-                serviceHandler.insert(appRepository, events, args)
-            }
+        // Events flagged true in the config are dispatched at once through the handlers while the
+        // device is online; the rest, and every event sent offline, are stored for the periodic
+        // worker.
+        if (Utils.isInternetAvailable(context) && isHighLatency(events, analyticsEvents)) {
+            dispatchHandler.sendEvent(events, args)
+        } else {
+            serviceHandler.insert(appRepository, events, args)
         }
     }
 

@@ -139,8 +139,9 @@ class ProtoBuilder {
         // in brackets.
         val json = gson.toJson(mutableList)
 
-        // The log line carries user id, member id and coordinates in plain text.
-        Log.i("protoRequest", "Body: " + json.toString())
+        // The body carries user id, member id and coordinates, so it is logged only where the tag
+        // is made loggable at DEBUG level.
+        if (Log.isLoggable("protoRequest", Log.DEBUG)) Log.d("protoRequest", "Body: " + json.toString())
 
         // The app version code and timestamp are read again here, so they may differ from the
         // values in the logged JSON if the clock moves between calls.

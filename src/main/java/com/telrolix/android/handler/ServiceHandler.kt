@@ -10,8 +10,10 @@ import com.telrolix.android.database.CategoryData
 import com.telrolix.android.database.DownloadedFileData
 import com.telrolix.android.local.AppRepository
 import com.telrolix.android.utils.Events
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class ServiceHandler(private val context: Context) {
     /**
@@ -71,11 +73,11 @@ class ServiceHandler(private val context: Context) {
         return dao.getStatusByFileName(fileName)
     }
 
-    // The lookup runs in a launched coroutine; the value held at return time is returned.
+    // The lookup runs on an IO thread, and the caller waits for its value.
     fun getCategoryName(id: Int): String {
-        // The empty string is the initial value held before the launched lookup assigns catName.
+        // The empty string is the initial value held until the lookup assigns catName.
         var catName = ""
-            GlobalScope.launch {
+            runBlocking(Dispatchers.IO) {
                 catName = dao.getCategoryNameById(id)
             }
         return catName

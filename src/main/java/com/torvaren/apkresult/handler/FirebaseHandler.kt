@@ -86,10 +86,12 @@ open class FirebaseHandler : HandlerObserver {
         }
     }
 
+    // The bundles carry the user and device ids, so they are logged only where the tag is made
+    // loggable at DEBUG level.
     private fun sendInstall(parametersBuilder: ParametersBuilder, desc: String, userID: String){
         parametersBuilder.param("method", desc)
         firebaseAnalytics.logEvent(INSTALL, parametersBuilder.bundle)
-        Log.i("FB Analytics", " INSTALL : ${parametersBuilder.bundle}")
+        if (Log.isLoggable("FB Analytics", Log.DEBUG)) Log.d("FB Analytics", " INSTALL : ${parametersBuilder.bundle}")
     }
     private fun sendClick(parametersBuilder: ParametersBuilder, actionName: String, categoryName: String, appName: String, linkUrl: String, userID: String){
         parametersBuilder.param("Action_Name",actionName)
@@ -97,7 +99,7 @@ open class FirebaseHandler : HandlerObserver {
         parametersBuilder.param("App_Name",appName)
         parametersBuilder.param("App_Link",linkUrl)
         firebaseAnalytics.logEvent(CLICK, parametersBuilder.bundle)
-        Log.i("FB Analytics", " Click : ${parametersBuilder.bundle}")
+        if (Log.isLoggable("FB Analytics", Log.DEBUG)) Log.d("FB Analytics", " Click : ${parametersBuilder.bundle}")
     }
     private fun sendNavigation(parametersBuilder: ParametersBuilder, sourcePageId : String, destinationPageId: String, userID: String){
         // screen_name, screen_class and destination_page_id use the formatted page id, while
@@ -107,7 +109,7 @@ open class FirebaseHandler : HandlerObserver {
         parametersBuilder.param("source_page_id", sourcePageId)
         parametersBuilder.param("destination_page_id", AppUtils.pageFormat(destinationPageId))
         firebaseAnalytics.logEvent(NAVIGATION, parametersBuilder.bundle)
-        Log.i("FB Analytics", " Navigation : ${parametersBuilder.bundle}")
+        if (Log.isLoggable("FB Analytics", Log.DEBUG)) Log.d("FB Analytics", " Navigation : ${parametersBuilder.bundle}")
 
         // A second, standard screen_view event is also logged. It carries the raw destination id,
         // not the formatted one.
@@ -125,7 +127,7 @@ open class FirebaseHandler : HandlerObserver {
             parametersBuilder.param("source_page_id", AppUtils.pageFormat(sourcePageId))
             parametersBuilder.param("Action_Name", actionName)
             firebaseAnalytics.logEvent(IMPRESSION, parametersBuilder.bundle)
-            Log.i("FB Analytics", " Impression: ${parametersBuilder.bundle}")
+            if (Log.isLoggable("FB Analytics", Log.DEBUG)) Log.d("FB Analytics", " Impression: ${parametersBuilder.bundle}")
         }
     }
 

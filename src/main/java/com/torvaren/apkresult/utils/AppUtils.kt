@@ -15,7 +15,6 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.util.Base64
 import android.util.Log
-import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.View.FIND_VIEWS_WITH_TEXT
@@ -208,10 +207,8 @@ object AppUtils {
     }
 
     fun pixelsToSp(context: Context, px: Float): Float {
-        // Converting from pixels with COMPLEX_UNIT_PX returns px unchanged.
-        return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_PX, px, context.resources.displayMetrics
-        )
+        // Pixels divided by the scaled density give scaled pixels.
+        return px / context.resources.displayMetrics.scaledDensity
     }
 
     fun getFontTypeface(context: Context, customFontPath: String): Typeface {

@@ -51,10 +51,13 @@ object CacheUtils {
         try {
             resourceId =
                 context.resources.getIdentifier(local, "drawable", "com.torvaren.apkresult")
+            // An unknown name gives id 0, which falls back like a failed lookup.
+            if (resourceId == 0) resourceId = R.drawable.progress_spinner_logo
             ivLogo.setImageResource(resourceId)
         } catch (e: Exception) {
             Log.d("loadImage", e.toString())
             resourceId = R.drawable.progress_spinner_logo
+            ivLogo.setImageResource(resourceId)
         }
         return resourceId
     }

@@ -63,8 +63,9 @@ object CalenderUtils {
     const val  SERVER_TIMESTAMPS = "yyyy-MM-dd'T'HH:mm:ssZ"
 
     /**
-     * If the input does not match SERVER_TIMESTAMP, the current local time is returned instead.
-     * Callers cannot tell a parsed value from this fallback.
+     * The parsed value is the server's UTC time. If the input does not match SERVER_TIMESTAMP,
+     * the current UTC time is returned instead. Callers cannot tell a parsed value from this
+     * fallback.
      */
     fun getDate(serverDateTime: String): LocalDateTime {
         var date: LocalDateTime
@@ -78,7 +79,7 @@ object CalenderUtils {
             date = LocalDateTime.parse(serverDateTime, formatter)
 
         } catch (e: Exception) {
-            date = LocalDateTime.now()
+            date = LocalDateTime.now(ZoneOffset.UTC)
         }
         return date
     }
@@ -94,6 +95,7 @@ object CalenderUtils {
                 SERVER_TIMESTAMP,
                 locale
             )
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             date = formatter.parse(serverDateTime)
         } catch (e: Exception) {
             date = Calendar.getInstance().getTime()
@@ -107,9 +109,9 @@ object CalenderUtils {
      */
     fun isAfterDate(date: String): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LocalDateTime.now().isAfter(getDate(date))
+            LocalDateTime.now(ZoneOffset.UTC).isAfter(getDate(date))
         } else {
-            Calendar.getInstance().after(getDateDeprecated(date))
+            Calendar.getInstance().time.after(getDateDeprecated(date))
         }
     }
 
@@ -144,7 +146,7 @@ object CalenderUtils {
             }
         } else {
             try {
-                val current = Calendar.getInstance()
+                val current = Calendar.getInstance().time
                 val formatter = SimpleDateFormat(
                     serverDateTimeFormat,
                     locale
@@ -548,11 +550,12 @@ object CalenderUtils {
 
 
     /**
-     * Calendar.MONTH is zero-based, so month 0 is January. Other fields, including the day, keep
-     * the current date's values.
+     * Calendar.MONTH is zero-based, so month 0 is January. The day is set to the first, so a
+     * month shorter than today's day does not roll into the next one.
      */
     fun getExpiryYear(month: Int, year: Int): String {
         val c = Calendar.getInstance()
+        c[Calendar.DAY_OF_MONTH] = 1
         c[Calendar.YEAR] = year
         c[Calendar.MONTH] = month
         try {
@@ -664,7 +667,7 @@ object CalenderUtils {
     fun getSeason(): String? {
         //define the date formats
         val dtFormat =
-            SimpleDateFormat("MM/dd/yyyy")
+            SimpleDateFormat("dd/MM/yyyy")
 
         //get current instance of calendar based on current date
         val instance = Calendar.getInstance()
@@ -677,9 +680,9 @@ object CalenderUtils {
         instance.add(Calendar.YEAR, 1)
         //get next year
         val nextYear = instance[Calendar.YEAR]
-        //Assign starting and ending dates to Date objects
-        val sDate = "01/10/$currentYear"
-        val eDate = "30/04/$nextYear"
+        //Assign starting and ending dates to Date objects: October 1 last year to April 30 this year
+        val sDate = "01/10/${currentYear - 1}"
+        val eDate = "30/04/$currentYear"
         //Parsing the string dates to date format
         val startDate = dtFormat.parse(sDate)
         val endDate = dtFormat.parse(eDate)

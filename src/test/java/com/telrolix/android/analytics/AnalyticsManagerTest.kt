@@ -1,5 +1,7 @@
 package com.telrolix.android.analytics
 
+import android.net.ConnectivityManager
+import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -7,6 +9,8 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.telrolix.android.database.AnalyticsData
 import com.telrolix.android.database.AnalyticsDatabase
+import com.telrolix.android.database.CategoryData
+import com.telrolix.android.handler.ServiceHandler
 import com.telrolix.android.local.AppRepository
 import com.telrolix.android.local.sharedpreference.AppPreferenceDataSource
 import com.telrolix.android.model.AnalyticsEvents
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import stub.server.StubServer
@@ -50,10 +55,10 @@ class AnalyticsManagerTest {
     private fun rows(): List<AnalyticsData> = runBlocking(Dispatchers.IO) { dao.getAnalyticAllData() }
 
     /** A CLICK stored for the worker: the app's own manager, as BaseApplication builds it, with CLICK off. */
-    private fun storeClick(name: String): AnalyticsData {
+    private fun storeClick(name: String, events: AnalyticsEvents = AnalyticsEvents(CLICK = false)): AnalyticsData {
         val manager = AnalyticsManager(
             context = app,
-            analyticsEvents = AnalyticsEvents(CLICK = false),
+            analyticsEvents = events,
             REPEAT_INTERVAL = 15,
             serverEndpoint = ApiClient.url(BuildConfig.SERVER_URL),
             handlers = listOf(MOKHandler(), FirebaseHandler())
@@ -80,6 +85,7 @@ class AnalyticsManagerTest {
     @Test
     fun screenEventsReachFirebaseAndTheServerAtOnce() {
         val before = server.events.size
+        ShadowLog.setLoggable("FB Analytics", Log.DEBUG)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val apps = ViewModelProvider(main).get(AegisViewModel::class.java).commonResult
         waitFor { !apps.value.isNullOrEmpty() }
@@ -95,6 +101,21 @@ class AnalyticsManagerTest {
         assertTrue(sent.any { it.event == "IMPRESSION" && it.userId == userId })
         val click = sent.first { it.event == "CLICK" }
         assertEquals(listOf("App Click", chosen.name, userId), listOf(click.item, click.itemdesc, click.userId))
+        // Bodies holding the user id go to the log only under a tag made loggable, as "FB Analytics" is above.
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(userId) && it.tag != "FB Analytics" })
+    }
+
+    @Test
+    fun eventSentOfflineIsStoredForTheWorker() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val stored = storeClick("Offline App", AnalyticsEvents(CLICK = true))
+        runBlocking(Dispatchers.IO) { dao.deleteAnalyticsDataByIds(listOf(stored.id)) }
+    }
+
+    @Test
+    fun categoryNameIsReadById() {
+        runBlocking(Dispatchers.IO) { dao.insertCategoryData(CategoryData(9, 9, "tools", "Tools", 1)) }
+        assertEquals("Tools", ServiceHandler(app).getCategoryName(9))
     }
 
     @Test
