@@ -13,6 +13,8 @@ import com.torvaren.apkresult.databinding.ActivitySplashBinding
 
 class SplashActivity : BaseActivityVM<AegisViewModel, ActivitySplashBinding>() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     @SuppressLint("HardwareIds")
     override fun getViewBinding() = ActivitySplashBinding.inflate(layoutInflater)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,8 +46,9 @@ class SplashActivity : BaseActivityVM<AegisViewModel, ActivitySplashBinding>() {
     }
 
     private fun launchHandler(){
-        // After 2 seconds the app moves on to MainActivity even if the button was never pressed.
-        Handler(Looper.getMainLooper()).postDelayed(
+        // After 2 seconds the app moves on to MainActivity even if the button was never pressed;
+        // leaving the splash screen first cancels this in onDestroy.
+        handler.postDelayed(
             {
                  // Same once-only guard as openNextPage, so either path records the install a
                  // single time.
@@ -59,5 +62,10 @@ class SplashActivity : BaseActivityVM<AegisViewModel, ActivitySplashBinding>() {
             },
             2000
         )
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

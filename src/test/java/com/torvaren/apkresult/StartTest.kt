@@ -37,4 +37,17 @@ class StartTest {
         Thread.sleep(300)
         assertEquals(1, ShadowBaseApplication.server.events.drop(before).count { it.event == "INSTALL" })
     }
+
+    @Test
+    fun tappingOrLeavingBeforeTheDelayEndsOpensNoFurtherMainScreen() {
+        val tapped = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        tapped.get().binding.btn.performClick()
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        left.get().onBackPressed()
+        listOf(tapped, left).forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val started = generateSequence { shadowOf(tapped.get()).nextStartedActivity }.toList()
+        assertEquals(listOf(MainActivity::class.java.name), started.map { it.component?.className })
+    }
 }

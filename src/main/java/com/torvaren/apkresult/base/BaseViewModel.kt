@@ -94,8 +94,7 @@ abstract class BaseViewModel : ViewModel() {
                         call: Call<List<ApkDataModel>>,
                         response: Response<List<ApkDataModel>>
                     ) {
-                        // Success here only updates data. liveResourceFlow is not changed, so it
-                        // stays at LOADING after a non-refresh call.
+                        liveResourceFlow.value = Resource.Status.SUCCESS
                         if (response.isSuccessful) {
                             data.postValue(response.body())
                         } else {
@@ -211,8 +210,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
-     * Has no parameters besides the refresh flag. Results go to categoryListData, and
-     * liveResourceFlow is not set on success.
+     * Has no parameters besides the refresh flag. Results go to categoryListData.
      */
     fun callCategoryListAPI(isAutoRefresh: Boolean) {
         if (!AppUtils.isInternetAvailable(BaseApplication.context!!)) {
@@ -240,6 +238,7 @@ abstract class BaseViewModel : ViewModel() {
                     call: Call<List<CategoryDataModel>>,
                     response: Response<List<CategoryDataModel>>
                 ) {
+                    liveResourceFlow.value = Resource.Status.SUCCESS
                     if (response.isSuccessful) {
                         categoryListData.postValue(response.body())
                     } else {
@@ -300,8 +299,7 @@ abstract class BaseViewModel : ViewModel() {
 
 
     /**
-     * A single version object goes to appVersionDetails. liveResourceFlow stays at its prior value
-     * on a successful response.
+     * A single version object goes to appVersionDetails.
      */
     fun callVersionDetailAPI(isAutoRefresh: Boolean) {
         if (!AppUtils.isInternetAvailable(BaseApplication.context!!)) {
@@ -328,6 +326,7 @@ abstract class BaseViewModel : ViewModel() {
                     call: Call<AppVersionData>,
                     response: Response<AppVersionData>
                 ) {
+                    liveResourceFlow.value = Resource.Status.SUCCESS
                     if (response.isSuccessful) {
                         appVersionDetails.postValue(response.body())
                     } else {

@@ -115,9 +115,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
         setContentView(binding.root)
         installPermission()
         kDownloader = (applicationContext as BaseApplication).kDownloader
-        if (mInstance == null) {
-            mInstance = this
-        }
+        mInstance = this
 
         viewModel = ViewModelProvider(this).get(AegisViewModel::class.java)
 
@@ -247,18 +245,14 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    (binding.rv.adapter as ApkAdapter).filter.filter(s.toString().lowercase(Locale.getDefault()))
-                }
+                (binding.rv.adapter as ApkAdapter).filter.filter(s.toString().lowercase(Locale.getDefault()))
             }
         })
         binding.etCatSearchByName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    (binding.rvCategory.adapter as CategoryAdapter).filter.filter(s.toString().lowercase(Locale.getDefault()))
-                }
+                (binding.rvCategory.adapter as CategoryAdapter).filter.filter(s.toString().lowercase(Locale.getDefault()))
             }
         })
         binding.rv.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -287,6 +281,8 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
             binding.rv.layoutManager = linearLayoutManager
             isListUI = true
         }
+        binding.rv.removeOnScrollListener(scrollListener)
+        setRVScrollListener()
     }
 
     override fun onClickAction(action: ApkDataModel, title: String) {
@@ -339,7 +335,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
     }
 
     private fun setRVScrollListener() {
-        scrollListener = RecyclerViewLoadMoreScroll(gridLayoutManager)
+        scrollListener = RecyclerViewLoadMoreScroll(binding.rv.layoutManager as LinearLayoutManager)
         scrollListener.setOnLoadMoreListener(this)
         binding.rv.addOnScrollListener(scrollListener)
     }
@@ -545,8 +541,8 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
                 ) {
                     hideLoadingView()
                     displayDialog.dismiss()
-                    Log.e("onError!", t.message!!)
-                    showMessage(t.message!!)
+                    Log.e("onError!", t.toString())
+                    showMessage(t.message ?: t.toString())
                 }
             })
     }

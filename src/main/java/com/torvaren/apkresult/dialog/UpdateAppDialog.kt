@@ -58,7 +58,7 @@ class UpdateAppDialog(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window.setFlags(
-            WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
             WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
         // setFlags only changes the bits named in the mask, so this call just turns on

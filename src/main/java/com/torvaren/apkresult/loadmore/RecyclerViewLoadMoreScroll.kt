@@ -1,16 +1,17 @@
 package com.torvaren.apkresult.loadmore
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Asks for the next page once the list is scrolled down to within a few rows of its end. It asks
  * once, then waits for setLoaded before asking again.
  */
-class RecyclerViewLoadMoreScroll(private val layoutManager: GridLayoutManager) :
+class RecyclerViewLoadMoreScroll(private val layoutManager: LinearLayoutManager) :
     RecyclerView.OnScrollListener() {
 
-    private val visibleThreshold = 5 * layoutManager.spanCount
+    private val visibleThreshold = 5 * ((layoutManager as? GridLayoutManager)?.spanCount ?: 1)
     private var isLoading = false
     private var onLoadMoreListener: OnLoadMoreListener? = null
 

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torvaren.apkresult.AegisViewModel
 import com.torvaren.apkresult.R
 import com.torvaren.apkresult.ShadowBaseApplication.Companion.waitFor
+import com.torvaren.apkresult.base.Resource
 import com.torvaren.apkresult.dashboard.category.AppListByCategoryActivity
 import com.torvaren.apkresult.dashboard.details.AppDetailsActivity
 import com.torvaren.apkresult.dashboard.search.SearchActivity
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +115,49 @@ class MainActivityTest {
         main.binding.clearText.performClick()
         waitFor { cards(main.binding.rv) == all }
         assertEquals("", main.binding.etSearchByName.text.toString())
+    }
+
+    @Test
+    fun deletingTheSearchTextShowsAllAgain() {
+        val b = start().binding
+        val all = cards(b.rv)
+        b.etSearchByName.setText("Notes")
+        waitFor { cards(b.rv).size == 2 }
+        b.etSearchByName.setText("")
+        waitFor { cards(b.rv) == all }
+        waitFor { cards(b.rvCategory, R.id.catName).size == 4 }
+        b.etCatSearchByName.setText("GAM")
+        waitFor { cards(b.rvCategory, R.id.catName) == listOf("Games") }
+        b.etCatSearchByName.setText("")
+        waitFor { cards(b.rvCategory, R.id.catName).size == 4 }
+    }
+
+    @Test
+    fun inListModeOnlyScrollingToTheEndAppendsNextPage() {
+        val main = start()
+        main.changeDisplayMode()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.rv.scrollBy(0, 50)
+        assertEquals(30, cards(main.binding.rv).size)
+        reload(main) { main.binding.rv.scrollBy(0, 100_000) }
+        assertEquals(40, cards(main.binding.rv).filterNotNull().distinct().size)
+    }
+
+    @Test
+    fun aRecreatedScreenIsTheSharedInstance() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        assertSame(controller.get(), MainActivity.mInstance)
+    }
+
+    @Test
+    fun eachAnsweredCallEndsTheLoadingState() {
+        val model = AegisViewModel()
+        listOf({ model.callAPKAPI(2, 30, false) }, { model.callCategoryListAPI(false) }, { model.callVersionDetailAPI(false) }).forEach { call ->
+            call()
+            assertEquals(Resource.Status.LOADING, model.liveResourceFlow.value)
+            waitFor { model.liveResourceFlow.value == Resource.Status.SUCCESS }
+        }
     }
 
     @Test

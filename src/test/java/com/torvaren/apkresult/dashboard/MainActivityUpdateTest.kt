@@ -25,8 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.StubServer
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import java.nio.file.Files
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityUpdateTest {
@@ -93,6 +95,20 @@ class MainActivityUpdateTest {
         dialog.findViewById<View>(R.id.btnInstall).performClick()
         waitFor { !dialog.isShowing && ShadowDialog.getLatestDialog() !== dialog }
         assertTrue(ShadowDialog.getLatestDialog().text(android.R.id.message).contains("404"))
+    }
+
+    @Test
+    fun failureWithoutAMessageClosesTheDialogAndShowsTheError() {
+        startMain()
+        val dialog = updateDialog()
+        ServerSocket(0).use { socket ->
+            // A gzip body cut short after its first two bytes fails with an EOFException, which has no message.
+            thread { socket.accept().use { it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Encoding: gzip\r\nContent-Length: 2\r\n\r\n\u001f\u008b".toByteArray(Charsets.ISO_8859_1)) } }
+            System.setProperty("apkresult.server", "http://127.0.0.1:${socket.localPort}/")
+            dialog.findViewById<View>(R.id.btnInstall).performClick()
+            waitFor { !dialog.isShowing && ShadowDialog.getLatestDialog() !== dialog }
+        }
+        assertEquals("java.io.EOFException", ShadowDialog.getLatestDialog().text(android.R.id.message))
     }
 
     @Test

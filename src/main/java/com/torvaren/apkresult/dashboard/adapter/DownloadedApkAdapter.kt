@@ -35,7 +35,9 @@ class DownloadedApkAdapter(
         return list.size
     }
 
+    // Each call brings the whole folder, which takes the place of the last one.
     fun addData(dataViews: List<DownloadedFile>) {
+        list.clear()
         list.addAll(dataViews)
         notifyDataSetChanged()
     }

@@ -82,12 +82,12 @@ class InstalledAppAdapter(
     }
 
     /**
-     * Appends to the same list the adapter reads from; the caller's list is copied in, not kept.
+     * Replaces the rows with the given apps; the caller's list is copied in, not kept.
      */
     fun addData(dataViews: List<AppInfo>) {
+        list.clear()
         list.addAll(dataViews)
-        // Rebinds every row rather than only the appended range, so callers pay for the whole
-        // list.
+        // Rebinds every row, so callers pay for the whole list.
         notifyDataSetChanged()
     }
 
@@ -139,13 +139,13 @@ class InstalledAppAdapter(
         private val progressbar: ProgressBar = itemView.findViewById(R.id.progressbar)
         fun bind() {
             // BlendModeColorFilter exists only from API 29; older versions fall back to the
-            // PorterDuff overload, which multiplies rather than replacing the colour.
+            // PorterDuff overload with the same SRC_ATOP tint.
             if (Build.VERSION.SDK_INT >= 29) {
                 progressbar.indeterminateDrawable
                     .colorFilter = BlendModeColorFilter(Color.BLUE, BlendMode.SRC_ATOP)
             } else {
                 progressbar.indeterminateDrawable
-                    .setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY)
+                    .setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_ATOP)
             }
         }
     }

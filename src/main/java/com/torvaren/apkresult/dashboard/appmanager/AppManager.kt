@@ -30,7 +30,7 @@ class AppManager : BaseFragment() , InstalledAppAdapter.InstalledAppClickListene
     private var param2: String? = null
     private lateinit var binding: FragmentAppManagerBinding
     /**
-     * Created with an empty list, so the fragment owns the only reference the adapter appends to.
+     * Created with an empty list, so the fragment owns the only reference to the adapter's rows.
      */
     private val adapter = InstalledAppAdapter(this, ArrayList())
 
@@ -63,8 +63,7 @@ class AppManager : BaseFragment() , InstalledAppAdapter.InstalledAppClickListene
         binding.rvAppList.visibility = View.VISIBLE
 
         hideLoadingView()
-        // Each onCreateView appends again, so recreating the view adds a second copy of every app
-        // to the same adapter.
+        // Each onCreateView replaces the adapter's rows, so a recreated view lists every app once.
         adapter.addData(installedApps)
 
         return binding.root

@@ -35,7 +35,7 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
 
     private lateinit var binding: FragmentDownloadAppListBinding
     /**
-     * Built at construction with an empty list. getFileList appends to it through addData.
+     * Built at construction with an empty list. getFileList replaces its rows through addData.
      */
     private val adapter: DownloadedApkAdapter =
         DownloadedApkAdapter(this, arrayListOf())
@@ -273,13 +273,12 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
             } else {
                 packageInfo.versionCode
             }
-            // The size label divides getFileSize's KiB result by 1024 again, so 5120 KiB shows as
-            // "5 MB". Integer division truncates, so anything under 1 MiB shows as "0 MB". A
-            // missing file (-1) also shows as "0 MB".
+            // The size label divides getFileSize's KiB result by 1024 again, to two decimals, so
+            // 5120 KiB shows as "5.00 MB" and 512 KiB as "0.50 MB".
             apkInfo = DownloadedFile(
                 downloadedFileName = file,
                 fileName = packageManager.getApplicationLabel(appInfo).toString(),
-                fileSize = "${getFileSize(apkPath) / 1024} MB",
+                fileSize = "%.2f MB".format(getFileSize(apkPath) / 1024f),
                 appVersion = packageInfo.versionName,
                 appDownStatus = "Completed",
                 imgSrc = packageInfo.applicationInfo.loadIcon(activity?.packageManager),

@@ -1,5 +1,6 @@
 package com.torvaren.apkresult.dashboard.browser
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -109,19 +110,11 @@ class ExternalBrowserActivity : BaseActivity() {
 
             webView.loadUrl(linkUrl)
 
-            // Only ACTION_UP is handled here, while onKeyDown reacts to ACTION_DOWN, so one back
-            // press can reach both paths.
+            // While the WebView has focus it takes the ACTION_DOWN of back here, so onKeyDown does
+            // not also go back for the same press.
             webView.setOnKeyListener { v, keyCode, event ->
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
                     webView.goBack()
-                    try {
-                        // This call reloads the starting link after goBack and reinstalls both
-                        // clients and this listener.
-                        setLinkUrl(linkUrl, webView)
-                    } catch (exception: Exception) {
-                        val errorMessage =
-                            exception.message
-                    }
                     return@setOnKeyListener true
                 }
                 return@setOnKeyListener false
@@ -130,11 +123,15 @@ class ExternalBrowserActivity : BaseActivity() {
             // Downloads are handed to whatever app handles ACTION_VIEW for the URL; nothing is
             // saved by the WebView itself.
             webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(url)
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(url)
+                        )
                     )
-                )
+                } catch (exception: ActivityNotFoundException) {
+                    Toast.makeText(this, "No app found to open this download.", Toast.LENGTH_SHORT).show()
+                }
             })
         } catch (exception: Exception) {
             val errorMessage =
@@ -170,16 +167,15 @@ class ExternalBrowserActivity : BaseActivity() {
         // only to all email clients
         // Cc, Bcc, Subject, and Body
         val urlInfos = url!!.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val to = urlInfos[1]
+        val to = urlInfos.getOrElse(1) { "" }
         if (!TextUtils.isEmpty(to)) {
             val mailTos = to.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             emailIntent.putExtra(Intent.EXTRA_EMAIL, mailTos)
         }
-        // Checking "cc=" also matches inside "bcc=", so the split below takes the text after the
-        // first "cc=" occurrence.
-        if (url.contains("cc=")) {
-            val urlCC = url.split("cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val cc = urlCC[1]
+        // "cc=" counts only at the start of a parameter, so the "cc=" inside "bcc=" is skipped.
+        if (url.contains("[?&]cc=".toRegex())) {
+            val urlCC = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val cc = urlCC.getOrElse(1) { "" }
             if (!TextUtils.isEmpty(cc)) {
                 // remove address that in format like in gmail with %20
                 val cleanCCs = cc.replace("%20".toRegex(), "")
@@ -191,7 +187,7 @@ class ExternalBrowserActivity : BaseActivity() {
         }
         if (url.contains("bcc=")) {
             val urlBcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val bcc = urlBcc[1]
+            val bcc = urlBcc.getOrElse(1) { "" }
             if (!TextUtils.isEmpty(bcc)) {
                 // remove address that in format like in gmail with %20
                 val cleanBccs = bcc.replace("%20".toRegex(), "")
@@ -204,7 +200,7 @@ class ExternalBrowserActivity : BaseActivity() {
         if (url.contains("subject=")) {
             val urlSubject =
                 url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val subject = urlSubject[1]
+            val subject = urlSubject.getOrElse(1) { "" }
             if (!TextUtils.isEmpty(subject)) {
                 // remove the Body
                 val finSubject =
@@ -224,7 +220,7 @@ class ExternalBrowserActivity : BaseActivity() {
         }
         if (url.contains("body=")) {
             val urlBody = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val body = urlBody[1]
+            val body = urlBody.getOrElse(1) { "" }
             if (!TextUtils.isEmpty(body)) {
                 // keep only the body value, dropping any following parameters
                 val finBody =
@@ -241,31 +237,27 @@ class ExternalBrowserActivity : BaseActivity() {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, text)
             }
         }
-        // The email app is launched only when a recipient was given; a mailto link with no address
-        // does nothing.
-        if (!TextUtils.isEmpty(to)) {
-            try {
-                if (emailIntent.resolveActivity(packageManager) != null) {
-                    startActivity(emailIntent)
-                } else {
-                    Toast.makeText(
-                        this, "No email client found.", Toast.LENGTH_SHORT
-                    )
-                        .show()
-                }
-            } catch (exception: Exception) {
-                val errorMessage =
-                    exception.message
+        // The email app is launched also when no recipient was given; the user fills it in there.
+        try {
+            if (emailIntent.resolveActivity(packageManager) != null) {
+                startActivity(emailIntent)
+            } else {
+                Toast.makeText(
+                    this, "No email client found.", Toast.LENGTH_SHORT
+                )
+                    .show()
             }
+        } catch (exception: Exception) {
+            val errorMessage =
+                exception.message
         }
     }
 
     fun handleSMSLink(url: String) {
         val sharingIntent = Intent(Intent.ACTION_SENDTO)
-        // For "sms:123?body=Hi" index 1 is "123"; a bare "sms" with no colon has no index 1 and
-        // throws.
+        // For "sms:123?body=Hi" index 1 is "123"; a bare "sms:" has no index 1 and gets no number.
         val urlFormat = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val smsNumber = urlFormat[1]
+        val smsNumber = urlFormat.getOrElse(1) { "" }
         if (!TextUtils.isEmpty(smsNumber)) {
             sharingIntent.data = Uri.parse("smsto:$smsNumber")
         } else {
@@ -273,8 +265,8 @@ class ExternalBrowserActivity : BaseActivity() {
         }
         if (url.contains("body=")) {
             val urlBody = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            // Everything after "body=" is used, including any later parameters joined by '&'.
-            var smsBody = urlBody[1]
+            // Only the text up to the next parameter (joined by '&') is the body.
+            var smsBody = urlBody.getOrElse(1) { "" }.substringBefore("&")
             try {
                 smsBody = URLDecoder.decode(smsBody, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
@@ -301,10 +293,13 @@ class ExternalBrowserActivity : BaseActivity() {
     }
 
     fun handleTelLink(url: String?) {
-        // ACTION_DIAL only fills in the dialer, so no call permission is needed; with no dialer
-        // app startActivity throws here, unlike the SMS and email paths.
+        // ACTION_DIAL only fills in the dialer, so no call permission is needed.
         val i = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (exception: ActivityNotFoundException) {
+            Toast.makeText(this, "No phone app found.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

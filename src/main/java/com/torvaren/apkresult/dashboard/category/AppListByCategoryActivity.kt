@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -74,8 +73,7 @@ class AppListByCategoryActivity : BaseActivity(), ClickListener {
             }
         }
 
-        // Clearing the text asks for the whole category again, because an empty query is never
-        // passed to the filter.
+        // Clearing the text shows the whole list again and asks for the whole category again.
         binding.clearText.setOnClickListener {
             binding.etSearchByName.setText("")
             viewModel.callAppListByCateIdAPI(categoryDataModel.id!!, false)
@@ -85,12 +83,10 @@ class AppListByCategoryActivity : BaseActivity(), ClickListener {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                // Empty text is skipped, so deleting the query by hand leaves the last filtered
-                // list in place.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    (binding.rvAppListByCategory.adapter as ApkSearchAdapter).filter
-                        .filter(editable.toString().lowercase(Locale.getDefault()))
-                }
+                // Empty text matches every app, so deleting the query by hand shows the whole
+                // category again.
+                (binding.rvAppListByCategory.adapter as ApkSearchAdapter).filter
+                    .filter(editable.toString().lowercase(Locale.getDefault()))
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.torvaren.apkresult.dashboard.details
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -105,7 +106,7 @@ class AppDetails : BaseFragment() {
                     if (url.startsWith("http") || url.startsWith("https")) {
                         // load the url in the WebView
                         if (url.contains(".pdf")) {
-                            val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=$url"
+                            val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url, ":/")}"
                             webView.loadUrl(googleDocsUrl)
                             override = true
                             hideLoadingView()
@@ -123,6 +124,7 @@ class AppDetails : BaseFragment() {
                                 hideLoadingView()
                             } else {
                                 override = true
+                                hideLoadingView()
                             }
                         } catch (e: URISyntaxException) {
                             hideLoadingView()
@@ -147,6 +149,7 @@ class AppDetails : BaseFragment() {
                                 hideLoadingView()
                             } else {
                                 override = true
+                                hideLoadingView()
                             }
                         } catch (e: URISyntaxException) {
                             e.message
@@ -167,6 +170,7 @@ class AppDetails : BaseFragment() {
                     } else {
                         // Other schemes are not loaded in the WebView
                         override = true
+                        hideLoadingView()
                     }
                     return override
                 }
@@ -198,12 +202,6 @@ class AppDetails : BaseFragment() {
                     // If the option selected is pressing the back button, handle it by going backward in the Web View history.
                     if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && webView.canGoBack()) {
                         webView.goBack()
-                        try {
-                            setHtmlText(param1.toString(),webView)
-                        }catch (exception : Exception){
-                            exception.message
-                        }
-
                         hideLoadingView()
                         return true
                     }
@@ -266,7 +264,7 @@ class AppDetails : BaseFragment() {
         split = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         // Section 1).
-        to = split[1].toString()
+        to = split.getOrElse(1) { "" }.toString()
 
         // Separating recipients of section 1) and filling the "To" label on the intent.
         if (!TextUtils.isEmpty(to)) {
@@ -277,11 +275,11 @@ class AppDetails : BaseFragment() {
 
         // Section 2).
         // Separating the string to get the recipients (section 1) and the CC recipients.
-        if (url.contains("cc=")) {
-            split = url.split("cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        if (url.contains("[?&]cc=".toRegex())) {
+            split = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // If there is another recipient in the CC part (section 2) then, add the recipients in the "CC" label on the email intent.
-            if (!TextUtils.isEmpty(split[1])) {
+            if (!TextUtils.isEmpty(split.getOrElse(1) { "" })) {
                 text = split[1].toString().replace("%20".toRegex(), "").split("&".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 recipients = text[0]!!.split(";".toRegex()).dropLastWhile { it.isEmpty() }
@@ -294,7 +292,7 @@ class AppDetails : BaseFragment() {
             split = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // If there is another recipient in the BCC part (section 3) then, add the recipients in the "BCC" label on the email intent.
-            if (!TextUtils.isEmpty(split[1])) {
+            if (!TextUtils.isEmpty(split.getOrElse(1) { "" })) {
                 text = split[1].toString().replace("%20".toRegex(), "").split("&".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 recipients = text[0]!!.split(";".toRegex()).dropLastWhile { it.isEmpty() }
@@ -307,7 +305,7 @@ class AppDetails : BaseFragment() {
             split = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // If there are characteres in the "Subject" label, fill the subject of the email Intent.
-            if (!TextUtils.isEmpty(split[1])) {
+            if (!TextUtils.isEmpty(split.getOrElse(1) { "" })) {
                 text = split[1].toString().split("&".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 subject = text[0].toString()
@@ -328,7 +326,7 @@ class AppDetails : BaseFragment() {
             split = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             // If there are characteres in the "Body" label, fill the body of the email Intent.
-            if (!TextUtils.isEmpty(split[1])) {
+            if (!TextUtils.isEmpty(split.getOrElse(1) { "" })) {
                 text = split[1].toString().split("&".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 bodyMessage = text[0].toString()
@@ -345,19 +343,17 @@ class AppDetails : BaseFragment() {
         }
 
 
-        // If there is an email in the "recipients" String.
-        if (!TextUtils.isEmpty(to)) {
-            try {
-                // Check if there is an app that can handle the intent: send an email intent.
-                if (activity?.let { emailIntent.resolveActivity(it.packageManager) } != null) {
-                    startActivity(emailIntent)
-                } else {
+        // With or without an email in the "recipients" String, the email app is opened.
+        try {
+            // Check if there is an app that can handle the intent: send an email intent.
+            if (activity?.let { emailIntent.resolveActivity(it.packageManager) } != null) {
+                startActivity(emailIntent)
+            } else {
 
-                    Toast.makeText(activity, "No email client found.", Toast.LENGTH_SHORT).show()
-                }
-            } catch (ex: Exception) {
-                ex.message
+                Toast.makeText(activity, "No email client found.", Toast.LENGTH_SHORT).show()
             }
+        } catch (ex: Exception) {
+            ex.message
         }
     }
 
@@ -381,7 +377,7 @@ class AppDetails : BaseFragment() {
         val split = url.split("[:?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         // Section 1).
-        number = split[1]
+        number = split.getOrElse(1) { "" }
 
         // Filling the intent with the number.
         if (!TextUtils.isEmpty(number))
@@ -396,7 +392,7 @@ class AppDetails : BaseFragment() {
         if (url.contains("body=")) {
             val split2 = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-            body = split2[1]
+            body = split2.getOrElse(1) { "" }.substringBefore("&")
 
             try {
                 // Use of the class URLDecoder to decode the "%" character codification that can appear if the recipient use it.
@@ -439,7 +435,11 @@ class AppDetails : BaseFragment() {
         dialIntent.data = Uri.parse(url)
 
         // Send the intent.
-        startActivity(dialIntent)
+        try {
+            startActivity(dialIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(activity, "No phone app found.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object {

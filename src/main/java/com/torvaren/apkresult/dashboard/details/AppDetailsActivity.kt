@@ -2,6 +2,7 @@ package com.torvaren.apkresult.dashboard.details
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -92,11 +93,6 @@ class AppDetailsActivity : BaseActivity() {
                         event.action == KeyEvent.ACTION_UP && webView.canGoBack()
                     ) {
                         webView.goBack()
-                        try {
-                            setWhatsNewText(apkDataModel.aboutEn!!, webView)
-                        } catch (e: Exception) {
-                            e.message
-                        }
                         hideLoadingView()
                         return true
                     }
@@ -174,7 +170,7 @@ class AppDetailsActivity : BaseActivity() {
                     showLoadingView()
                     if (url.startsWith("http") || url.startsWith("https")) {
                         if (url.contains(".pdf")) {
-                            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+                            webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url, ":/")}")
                             hideLoadingView()
                             return true
                         }
@@ -196,6 +192,7 @@ class AppDetailsActivity : BaseActivity() {
                             hideLoadingView()
                             e.message
                         }
+                        hideLoadingView()
                         return true
                     }
 
@@ -220,6 +217,7 @@ class AppDetailsActivity : BaseActivity() {
                             hideLoadingView()
                             e.message
                         }
+                        hideLoadingView()
                         return true
                     }
 
@@ -235,6 +233,7 @@ class AppDetailsActivity : BaseActivity() {
                         hideLoadingView()
                     }
 
+                    hideLoadingView()
                     return true
                 }
             }
@@ -261,11 +260,6 @@ class AppDetailsActivity : BaseActivity() {
                         event.action == KeyEvent.ACTION_UP && webView.canGoBack()
                     ) {
                         webView.goBack()
-                        try {
-                            setHtmlText(apkDataModel.aboutEn!!, webView)
-                        } catch (e: Exception) {
-                            e.message
-                        }
                         hideLoadingView()
                         return true
                     }
@@ -295,8 +289,8 @@ class AppDetailsActivity : BaseActivity() {
             i.putExtra(Intent.EXTRA_EMAIL, addressArr)
         }
 
-        if (url.contains("cc=")) {
-            cc = url.split("cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+        if (url.contains("[?&]cc=".toRegex())) {
+            cc = url.split("[?&]cc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
             if (!TextUtils.isEmpty(cc)) {
                 cc = cc.replace("%20".toRegex(), "")
                 cc = cc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
@@ -306,7 +300,7 @@ class AppDetailsActivity : BaseActivity() {
         }
 
         if (url.contains("bcc=")) {
-            bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            bcc = url.split("bcc=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
             if (!TextUtils.isEmpty(bcc)) {
                 bcc = bcc.replace("%20".toRegex(), "")
                 bcc = bcc.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
@@ -316,7 +310,7 @@ class AppDetailsActivity : BaseActivity() {
         }
 
         if (url.contains("subject=")) {
-            subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            subject = url.split("subject=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
             if (!TextUtils.isEmpty(subject)) {
                 subject = subject.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 try {
@@ -330,7 +324,7 @@ class AppDetailsActivity : BaseActivity() {
         }
 
         if (url.contains("body=")) {
-            body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }
             if (!TextUtils.isEmpty(body)) {
                 body = body.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
                 try {
@@ -343,16 +337,14 @@ class AppDetailsActivity : BaseActivity() {
             }
         }
 
-        if (!TextUtils.isEmpty(address)) {
-            try {
-                if (this.applicationContext?.let { i.resolveActivity(it.packageManager) } != null) {
-                    startActivity(i)
-                } else {
-                    Toast.makeText(this, "No email client found.", Toast.LENGTH_SHORT).show()
-                }
-            } catch (e: Exception) {
-                e.message
+        try {
+            if (this.applicationContext?.let { i.resolveActivity(it.packageManager) } != null) {
+                startActivity(i)
+            } else {
+                Toast.makeText(this, "No email client found.", Toast.LENGTH_SHORT).show()
             }
+        } catch (e: Exception) {
+            e.message
         }
     }
 
@@ -368,7 +360,7 @@ class AppDetailsActivity : BaseActivity() {
         }
         var body = ""
         if (url.contains("body=")) {
-            body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            body = url.split("body=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrElse(1) { "" }.substringBefore("&")
             try {
                 body = URLDecoder.decode(body, "UTF-8")
             } catch (e: UnsupportedEncodingException) {
@@ -394,7 +386,11 @@ class AppDetailsActivity : BaseActivity() {
     private fun handleTelLink(url: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No phone app found.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     @SuppressLint("SetTextI18n")

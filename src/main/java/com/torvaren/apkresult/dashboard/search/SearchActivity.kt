@@ -3,7 +3,6 @@ package com.torvaren.apkresult.dashboard.search
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -64,8 +63,8 @@ class SearchActivity : BaseActivity(), ClickListener {
         viewModel.liveResourceFlow.observe(this) {
             if (it == Resource.Status.LOADING) showLoadingView() else hideLoadingView()
         }
-        // Clearing reruns the search for the original "title" extra; the emptied text alone
-        // triggers no filtering, because afterTextChanged skips empty input.
+        // Clearing shows the whole result again and reruns the search for the original "title"
+        // extra.
         binding.clearText.setOnClickListener {
             binding.etSearchByName.setText("")
             viewModel.callSearchAppListAPI(intent.getStringExtra("title").toString(), false)
@@ -77,13 +76,10 @@ class SearchActivity : BaseActivity(), ClickListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
-                // Empty text is ignored, so deleting characters down to nothing leaves the last
-                // filter applied.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    (binding.rvSearch.adapter as ApkSearchAdapter).filter.filter(
-                        editable.toString().lowercase(Locale.getDefault())
-                    )
-                }
+                // Empty text matches every app, so deleting the text shows the whole result again.
+                (binding.rvSearch.adapter as ApkSearchAdapter).filter.filter(
+                    editable.toString().lowercase(Locale.getDefault())
+                )
             }
         })
     }
@@ -93,16 +89,15 @@ class SearchActivity : BaseActivity(), ClickListener {
         GlobalScope.launch {
             // A null categoryId leaves categoryName null; a present one is looked up as an Int.
             action.categoryName = action.categoryId?.let { dao.getCategoryNameById(it.toInt()) }
+            analyticsManager.sendEvents(
+                Events.CLICK, arrayOf(
+                    "App Click",
+                    action.categoryName.toString(),
+                    action.name.toString()
+                )
+            )
             openDetails(action, title)
         }
-
-        analyticsManager.sendEvents(
-            Events.CLICK, arrayOf(
-                "App Click",
-                action.categoryName.toString(),
-                action.name.toString()
-            )
-        )
     }
     private fun openDetails(action: ApkDataModel, title: String) {
         // The full model goes through DataHolder; only title and category travel as extras.

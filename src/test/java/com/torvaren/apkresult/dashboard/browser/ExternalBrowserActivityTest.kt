@@ -1,10 +1,12 @@
 package com.torvaren.apkresult.dashboard.browser
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.KeyEvent
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.torvaren.apkresult.R
@@ -12,6 +14,7 @@ import com.torvaren.apkresult.utils.Constants
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class ExternalBrowserActivityTest {
@@ -51,6 +56,29 @@ class ExternalBrowserActivityTest {
         assertEquals(link, web.url)
         assertFalse(activity.isFinishing)
         back(activity)
+        assertTrue(activity.isFinishing)
+    }
+
+    // While the page has focus a device hands each key event to the page's key listener first and
+    // to the screen only when the listener leaves it; Robolectric's WebView calls no key listener.
+    private fun backOnThePage(activity: Activity, web: WebView) {
+        val listener = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener")
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (!listener.onKey(web, event.keyCode, event)) activity.dispatchKeyEvent(event)
+        }
+    }
+
+    @Test
+    fun backWhileThePageHasFocusGoesBackOnePage() {
+        val (activity, web) = open()
+        listOf(link, "$link/reviews", "$link/reviews?page=2").forEach { shadowOf(web).pushEntryToHistory(it) }
+        backOnThePage(activity, web)
+        assertEquals("$link/reviews", web.url)
+        backOnThePage(activity, web)
+        assertEquals(link, web.url)
+        assertFalse(activity.isFinishing)
+        backOnThePage(activity, web)
         assertTrue(activity.isFinishing)
     }
 
@@ -88,5 +116,37 @@ class ExternalBrowserActivityTest {
         assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial.action to dial.dataString)
 
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://play.example/help")))
+    }
+
+    @Test
+    fun mailLinksWithOnlyABlindCopyAnEmptyLastSubjectOrNoAddressOpenTheMailApp() {
+        val (activity, web) = open()
+        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
+        })
+        val client = shadowOf(web).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:ann@example.org?bcc=dan@example.org&subject=")))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
+        assertNull(mail.getStringExtra(Intent.EXTRA_SUBJECT))
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:")))
+    }
+
+    @Test
+    fun phoneLinksAndDownloadsWithNoAppToOpenThemShowAMessage() {
+        val (activity, web) = open()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("tel:5550100")))
+        assertEquals("No phone app found.", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(web).downloadListener.onDownloadStart("https://play.example/files/notes.apk", "", "", "application/octet-stream", 1024)
+        assertEquals("No app found to open this download.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

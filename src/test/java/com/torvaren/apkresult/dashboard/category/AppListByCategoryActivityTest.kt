@@ -3,6 +3,8 @@ package com.torvaren.apkresult.dashboard.category
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
+import androidx.lifecycle.ViewModelProvider
+import com.torvaren.apkresult.AegisViewModel
 import com.torvaren.apkresult.ShadowBaseApplication.Companion.waitFor
 import com.torvaren.apkresult.dashboard.details.AppDetailsActivity
 import com.torvaren.apkresult.databinding.ItemSearchListBinding
@@ -34,8 +36,14 @@ class AppListByCategoryActivityTest {
 
         activity.binding.etSearchByName.setText("frame")
         waitFor { list.adapter!!.itemCount == 1 }
+        activity.binding.etSearchByName.setText("")
+        waitFor { list.adapter!!.itemCount == 10 }
+        activity.binding.etSearchByName.setText("frame")
+        waitFor { list.adapter!!.itemCount == 1 }
+        val result = ViewModelProvider(activity)[AegisViewModel::class.java].commonResult
+        val before = result.value
         activity.binding.clearText.performClick()
-        waitFor { list.adapter!!.itemCount != 1 }
+        waitFor { result.value !== before }
         assertEquals(10, list.adapter!!.itemCount)
 
         ItemSearchListBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).installApk.performClick()

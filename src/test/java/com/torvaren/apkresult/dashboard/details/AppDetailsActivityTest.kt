@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -18,6 +20,8 @@ import com.torvaren.apkresult.model.ApkDataModel
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AppDetailsActivityTest {
@@ -109,5 +116,83 @@ class AppDetailsActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(page,
             "intent://open#Intent;scheme=notes;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fnotes;end"))
         assertEquals("https://example.org/notes", shadowOf(page).lastLoadedUrl)
+    }
+
+    // While a page has focus a device hands each key event to the page's key listener first and to
+    // the screen only when the listener leaves it; Robolectric's WebView calls no key listener.
+    @Test
+    fun backInEitherPageGoesBackOnePageWithoutLoadingItsTextAgain() {
+        val (activity, b) = open()
+        for (page in listOf(b.whatsNewWebView, b.appDetailWebView)) {
+            val shown = shadowOf(page).lastLoadDataWithBaseURL
+            listOf("about:blank", "https://example.org/notes", "https://example.org/notes/help").forEach { shadowOf(page).pushEntryToHistory(it) }
+            val listener = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField(page, "mListenerInfo"), "mOnKeyListener")
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                val event = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+                if (!listener.onKey(page, event.keyCode, event)) activity.dispatchKeyEvent(event)
+            }
+            assertEquals("https://example.org/notes", page.url)
+            assertSame(shown, shadowOf(page).lastLoadDataWithBaseURL)
+        }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun mailLinkWithOnlyABlindCopyAndAnEmptyLastSubject() {
+        val (activity, b) = open()
+        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
+        })
+        assertTrue(b.appDetailWebView.webViewClient.shouldOverrideUrlLoading(b.appDetailWebView,
+            "mailto:ann@example.org?bcc=dan@example.org&subject="))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
+        assertNull(mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun detailsFragmentPutsABlindCopyOnlyIntoBccAndTakesABareMailLink() {
+        val (activity, _) = open()
+        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
+        })
+        val details = AppDetails.newInstance("<p>Keeps notes.</p>", "Pocket Notes")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
+        val page = details.requireView().findViewById<WebView>(R.id.appDetailWebView)
+
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, "mailto:ann@example.org?bcc=dan@example.org"))
+        val mail = shadowOf(activity).nextStartedActivity
+        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
+
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, "mailto:"))
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun linksThatOpenNothingHideTheLoadingView() {
+        val (_, b) = open()
+        val page: WebView = b.appDetailWebView
+        for (url in listOf("intent://open#Intent;scheme=notes;end", "whatsapp://send?text=Hi", "market://details?id=org.example.notes")) {
+            assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, url))
+            assertFalse(url, ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun phoneLinkWithNoPhoneAppShowsAMessage() {
+        val (activity, b) = open()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(b.appDetailWebView.webViewClient.shouldOverrideUrlLoading(b.appDetailWebView, "tel:5550100"))
+        assertEquals("No phone app found.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -79,7 +79,7 @@ class AppListActivityTest {
         assertEquals(3, rv.adapter!!.itemCount)
         assertEquals(setOf("Pocket Notes", "Flash Torch", ""), rows(rv, R.id.tvTitle).toSet())
         val notes = rows(rv, R.id.tvTitle).indexOf("Pocket Notes")
-        assertEquals(listOf("2.1.0", "0 MB", "Completed"), listOf(R.id.tvVersion, R.id.tvSize, R.id.tvStatus).map { row(rv, notes).text(it) })
+        assertEquals(listOf("2.1.0", "0.00 MB", "Completed"), listOf(R.id.tvVersion, R.id.tvSize, R.id.tvStatus).map { row(rv, notes).text(it) })
 
         row(rv, notes).findViewById<View>(R.id.installApk).performClick()
         val install = shadowOf(activity).nextStartedActivity
@@ -100,6 +100,21 @@ class AppListActivityTest {
         row(rv, torch).findViewById<View>(R.id.ivDelete).performClick()
         assertEquals(2, rv.adapter!!.itemCount)
         assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun aRecreatedTabViewListsEachFileAndAppOnce() {
+        grantAllFilesAccess(true)
+        downloaded()
+        val activity = open()
+        for (tab in 0..1) {
+            activity.binding.tabLayout.getTabAt(tab)!!.select()
+            val fragment = shown(activity)!!
+            val count = list(activity).adapter!!.itemCount
+            activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+            assertEquals(count, list(activity).adapter!!.itemCount)
+        }
     }
 
     @Test
