@@ -91,14 +91,19 @@ class ExternalBrowserActivityTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    @Test
-    fun mailSmsAndPhoneLinksGoToTheirAppsAndWebLinksStay() {
-        val (activity, web) = open()
+    /** A messaging app that takes mail and SMS links. */
+    private fun installMessagesApp(activity: Activity) {
         val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
         shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
         shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); addDataScheme("smsto")
         })
+    }
+
+    @Test
+    fun mailSmsAndPhoneLinksGoToTheirAppsAndWebLinksStay() {
+        val (activity, web) = open()
+        installMessagesApp(activity)
         val client = shadowOf(web).webViewClient
 
         assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:ann@example.org?subject=Hello%20there&body=See%20you")))
@@ -106,6 +111,14 @@ class ExternalBrowserActivityTest {
         assertEquals(Intent.ACTION_SENDTO to "mailto:", mail.action to mail.dataString)
         assertArrayEquals(arrayOf("ann@example.org"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Hello there" to "See you", mail.getStringExtra(Intent.EXTRA_SUBJECT) to mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:ann@example.org?bcc=dan@example.org&subject=")))
+        val blind = shadowOf(activity).nextStartedActivity
+        assertNull(blind.getStringArrayExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("dan@example.org"), blind.getStringArrayExtra(Intent.EXTRA_BCC))
+        assertNull(blind.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:")))
+        assertEquals("mailto:", shadowOf(activity).nextStartedActivity.dataString)
 
         assertTrue(client.shouldOverrideUrlLoading(web, request("sms:5550100?body=Call%20me")))
         val sms = shadowOf(activity).nextStartedActivity
@@ -116,25 +129,6 @@ class ExternalBrowserActivityTest {
         assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial.action to dial.dataString)
 
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://play.example/help")))
-    }
-
-    @Test
-    fun mailLinksWithOnlyABlindCopyAnEmptyLastSubjectOrNoAddressOpenTheMailApp() {
-        val (activity, web) = open()
-        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
-        })
-        val client = shadowOf(web).webViewClient
-
-        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:ann@example.org?bcc=dan@example.org&subject=")))
-        val mail = shadowOf(activity).nextStartedActivity
-        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC))
-        assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
-        assertNull(mail.getStringExtra(Intent.EXTRA_SUBJECT))
-
-        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:")))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torvaren.apkresult.dashboard.details
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -75,15 +76,20 @@ class AppDetailsActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Suppress("DEPRECATION")
-    @Test
-    fun mailSmsAndPhoneLinksOpenTheirApps() {
-        val (activity, b) = open()
+    /** A messaging app that takes mail and SMS links. */
+    private fun installMessagesApp(activity: Activity) {
         val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
         shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
         shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto"); addDataScheme("smsto")
         })
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun mailSmsAndPhoneLinksOpenTheirApps() {
+        val (activity, b) = open()
+        installMessagesApp(activity)
         val client = b.appDetailWebView.webViewClient
 
         assertTrue(client.shouldOverrideUrlLoading(b.appDetailWebView,
@@ -94,6 +100,12 @@ class AppDetailsActivityTest {
         assertArrayEquals(arrayOf("cat@example.org"), mail.getStringArrayExtra(Intent.EXTRA_CC))
         assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
         assertEquals("Hello there" to "See you", mail.getStringExtra(Intent.EXTRA_SUBJECT) to mail.getStringExtra(Intent.EXTRA_TEXT))
+
+        assertTrue(client.shouldOverrideUrlLoading(b.appDetailWebView, "mailto:ann@example.org?bcc=dan@example.org&subject="))
+        val blind = shadowOf(activity).nextStartedActivity
+        assertNull(blind.getStringArrayExtra(Intent.EXTRA_CC))
+        assertArrayEquals(arrayOf("dan@example.org"), blind.getStringArrayExtra(Intent.EXTRA_BCC))
+        assertNull(blind.getStringExtra(Intent.EXTRA_SUBJECT))
 
         assertTrue(client.shouldOverrideUrlLoading(b.appDetailWebView, "sms:5550100?body=Call%20me"))
         val sms = shadowOf(activity).nextStartedActivity
@@ -139,30 +151,9 @@ class AppDetailsActivityTest {
 
     @Suppress("DEPRECATION")
     @Test
-    fun mailLinkWithOnlyABlindCopyAndAnEmptyLastSubject() {
-        val (activity, b) = open()
-        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
-        })
-        assertTrue(b.appDetailWebView.webViewClient.shouldOverrideUrlLoading(b.appDetailWebView,
-            "mailto:ann@example.org?bcc=dan@example.org&subject="))
-        val mail = shadowOf(activity).nextStartedActivity
-        assertNull(mail.getStringArrayExtra(Intent.EXTRA_CC))
-        assertArrayEquals(arrayOf("dan@example.org"), mail.getStringArrayExtra(Intent.EXTRA_BCC))
-        assertNull(mail.getStringExtra(Intent.EXTRA_SUBJECT))
-    }
-
-    @Suppress("DEPRECATION")
-    @Test
     fun detailsFragmentPutsABlindCopyOnlyIntoBccAndTakesABareMailLink() {
         val (activity, _) = open()
-        val messages = ComponentName("org.example.messages", "org.example.messages.Compose")
-        shadowOf(activity.packageManager).addActivityIfNotPresent(messages)
-        shadowOf(activity.packageManager).addIntentFilterForActivity(messages, IntentFilter(Intent.ACTION_SENDTO).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto")
-        })
+        installMessagesApp(activity)
         val details = AppDetails.newInstance("<p>Keeps notes.</p>", "Pocket Notes")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
         val page = details.requireView().findViewById<WebView>(R.id.appDetailWebView)
