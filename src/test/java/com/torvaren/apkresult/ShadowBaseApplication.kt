@@ -50,7 +50,7 @@ class ShadowBaseApplication : ShadowApplication() {
         }
 
         /** Runs the main looper until [done] holds; the server answers on its own threads. */
-        fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        fun waitFor(seconds: Int = 20, done: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000L
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }

@@ -93,7 +93,7 @@ class AnalyticsManagerTest {
         main.onClickAction(chosen, chosen.name!!)
         // FirebaseHandler writes this line once Firebase Analytics has taken the event and its parameters.
         val firebaseLine = { ShadowLog.getLogs().any { it.tag == "FB Analytics" && it.msg.contains("Click") && it.msg.contains("App_Name=${chosen.name}") } }
-        waitFor { server.events.drop(before).any { it.event == "CLICK" } && firebaseLine() }
+        waitFor { server.events.drop(before).any { it.event == "CLICK" } && firebaseLine() && shadowOf(main).peekNextStartedActivity() != null }
 
         val sent = server.events.drop(before)
         val userId = AppRepository(AppPreferenceDataSource(app)).userId

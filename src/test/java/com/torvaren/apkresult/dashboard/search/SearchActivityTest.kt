@@ -84,7 +84,7 @@ class SearchActivityTest {
             val activity = open("frames")
             waitFor { activity.binding.shimmer.visibility == View.GONE }
             ItemSearchListBinding.bind(activity.binding.rvSearch.findViewHolderForAdapterPosition(0)!!.itemView).cardView.performClick()
-            waitFor { other.events.any { it.event == "CLICK" } }
+            waitFor { other.events.any { it.event == "CLICK" } && shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals("Photography", other.events.first { it.event == "CLICK" }.sourceComponentId)
         } finally {
             other.stop()
