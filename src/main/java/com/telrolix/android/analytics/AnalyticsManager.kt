@@ -12,6 +12,16 @@ import com.telrolix.android.utils.Events
 import com.telrolix.android.worker.AnalyticsWorker
 import java.util.concurrent.TimeUnit
 
+/**
+ * Stays empty until AnalyticsManager.init assigns the server endpoint.
+ */
+var ANALYTICS_URL = ""
+
+/**
+ * Replaced by the handler list passed to AnalyticsManager.init.
+ */
+var LIST_HANDLER : List<HandlerObserver> = mutableListOf()
+
 class AnalyticsManager(private val context: Context, private val analyticsEvents: AnalyticsEvents, private val REPEAT_INTERVAL : Long, private val serverEndpoint : String, private val handlers : List<HandlerObserver>): EventObserver {
 
     /**

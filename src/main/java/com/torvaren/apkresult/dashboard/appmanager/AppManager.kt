@@ -20,6 +20,12 @@ import com.torvaren.apkresult.databinding.FragmentAppManagerBinding
 import com.torvaren.apkresult.model.AppInfo
 
 /**
+ * Bundle keys shared by newInstance and onCreate; changing one side alone drops the argument.
+ */
+internal const val ARG_PARAM1 = "param1"
+internal const val ARG_PARAM2 = "param2"
+
+/**
  * A simple [Fragment] subclass.
  * Use the [AppManager.newInstance] factory method to
  * create an instance of this fragment.
