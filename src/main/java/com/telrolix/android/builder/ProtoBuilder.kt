@@ -101,7 +101,7 @@ class ProtoBuilder {
 
         // This object is used only to produce the logged JSON; the returned proto is built
         // separately below with the same values.
-        val test = ProtoArrayTest(
+        val logEntry = ProtoArrayTest(
             Utils.getAppVersionCode(context),
             Utils.getCurrentTimeInMillis(),
             "Android",
@@ -131,7 +131,7 @@ class ProtoBuilder {
         )
         val mutableList = mutableListOf<ProtoArrayTest>()
 
-        mutableList.add(test)
+        mutableList.add(logEntry)
 
         // Create a JSON string from the list of objects
         val gson = GsonBuilder().create()

@@ -25,8 +25,8 @@ class ServiceHandler(private val context: Context) {
         // The insert is launched on GlobalScope. The method returns before the row is written, and
         // the work is not tied to any lifecycle or cancellation.
         GlobalScope.launch {
-            val analyticsService: AnalyticsData = ServiceBuilder().create(context, appRepository, events, args)
-            dao.insertAnalyticsData(analyticsService)
+            val analyticsData: AnalyticsData = ServiceBuilder().create(context, appRepository, events, args)
+            dao.insertAnalyticsData(analyticsData)
             // Unit.toString() logs the text "kotlin.Unit" as the message.
             Log.i("sendLater", Unit.toString())
         }

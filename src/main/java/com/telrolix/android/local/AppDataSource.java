@@ -253,11 +253,7 @@ public interface AppDataSource {
 
     String getUpcomingEvent();
 
-    /**
-     * The parameter name starts with a capital letter, unlike the other parameters. It only
-     * matters to callers that use named-argument tooling.
-     */
-    void setUpcomeEventId(String UpcomeEventId);
+    void setUpcomeEventId(String upcomeEventId);
 
     String getUpcomeEventId();
 
@@ -289,7 +285,7 @@ public interface AppDataSource {
 
     String getTipPercentage();
 
-    void setHomeTeam(String setHomeTeam);
+    void setHomeTeam(String homeTeam);
 
     String getHomeTeam();
 

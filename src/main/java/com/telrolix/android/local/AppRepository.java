@@ -723,9 +723,9 @@ public class AppRepository implements AppDataSource {
     }
 
     @Override
-    public void setUpcomeEventId(String UpcomeEventId) {
+    public void setUpcomeEventId(String upcomeEventId) {
         // Forwarded with the parameter name unchanged from the interface.
-        appDataSource.setUpcomeEventId(UpcomeEventId);
+        appDataSource.setUpcomeEventId(upcomeEventId);
     }
 
     @Override
@@ -804,8 +804,8 @@ public class AppRepository implements AppDataSource {
     }
 
     @Override
-    public void setHomeTeam(String setHomeTeam) {
-        appDataSource.setHomeTeam(setHomeTeam);
+    public void setHomeTeam(String homeTeam) {
+        appDataSource.setHomeTeam(homeTeam);
     }
 
     @Override

@@ -186,11 +186,11 @@ abstract class BaseActivity : AppCompatActivity() {
     var fontSize: FontSize
       get() {
         // -1 marks "never chosen", which falls back to DEFAULT (scale 1).
-        val disposition = prefs.getFloat("font_scale", unsetFontSizeValue)
-        if (disposition != unsetFontSizeValue) {
+        val fontSizeValue = prefs.getFloat("font_scale", unsetFontSizeValue)
+        if (fontSizeValue != unsetFontSizeValue) {
           // Any stored value must match one of the FontSize scales exactly; a float written by
           // other code that matches none makes first() throw NoSuchElementException.
-          return FontSize.values().first { it.scale == disposition }
+          return FontSize.values().first { it.scale == fontSizeValue }
         }
         return FontSize.DEFAULT
       }

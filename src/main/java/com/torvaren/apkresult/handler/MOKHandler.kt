@@ -46,10 +46,10 @@ class MOKHandler : HandlerObserver {
             // onResponse fires for any HTTP status, so body() is null for non-success replies and
             // "null" gets logged.
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-                val responseFtp = response.body()
+                val responseBody = response.body()
 
                 Log.i("FTP","Data Send")
-                Log.d(tag, responseFtp.toString())
+                Log.d(tag, responseBody.toString())
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {

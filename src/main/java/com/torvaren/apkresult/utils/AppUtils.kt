@@ -229,13 +229,13 @@ object AppUtils {
     }
 
     // Logs the Base64 hash of each signing certificate of the given package
-    fun getKeyHash(context: Context, hashStretagy: String) {
+    fun getKeyHash(context: Context, hashAlgorithm: String) {
         try {
             val info = context.packageManager.getPackageInfo(
                 "com.torvaren.apkceo", PackageManager.GET_SIGNATURES
             )
             for (signature: Signature in info.signatures) {
-                val md = MessageDigest.getInstance(hashStretagy)
+                val md = MessageDigest.getInstance(hashAlgorithm)
                 md.update(signature.toByteArray())
 
                 Log.e("KeyHash  -->>>>>>>>>>>>", String(Base64.encode(md.digest(), Base64.DEFAULT)))

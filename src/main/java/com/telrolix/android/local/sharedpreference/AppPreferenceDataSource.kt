@@ -433,8 +433,8 @@ class AppPreferenceDataSource(context: Context) : AppDataSource {
         return preferences.getString(PreferenceKeys.UPCOME_EVENT, "")
     }
 
-    override fun setUpcomeEventId(UpcomeEventId: String?) {
-        preferences.edit().putString(PreferenceKeys.EVENTS_ID, UpcomeEventId).apply()
+    override fun setUpcomeEventId(upcomeEventId: String?) {
+        preferences.edit().putString(PreferenceKeys.EVENTS_ID, upcomeEventId).apply()
     }
 
     override fun getUpcomeEventId(): String? {
@@ -497,8 +497,8 @@ class AppPreferenceDataSource(context: Context) : AppDataSource {
         return preferences.getString(PreferenceKeys.TIP_PERCENTAGE, "")
     }
 
-    override fun setHomeTeam(setHomeTeam: String?) {
-        preferences.edit().putString(PreferenceKeys.HOME_TEAM, setHomeTeam).apply()
+    override fun setHomeTeam(homeTeam: String?) {
+        preferences.edit().putString(PreferenceKeys.HOME_TEAM, homeTeam).apply()
     }
 
     override fun getHomeTeam(): String? {

@@ -76,9 +76,9 @@ class InstalledAppAdapter(
      * item row; the loading view type is never produced here.
      */
     override fun getItemViewType(position: Int): Int {
-        val isLoading = list[position]
+        val item = list[position]
 
-        return if (isLoading != null) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
+        return if (item != null) Constant.VIEW_TYPE_ITEM else Constant.VIEW_TYPE_LOADING
     }
 
     /**
@@ -117,20 +117,20 @@ class InstalledAppAdapter(
          * The action strings must match the branches in the listener's handler, or the click is
          * ignored.
          */
-        fun bind(apkDataModel : AppInfo, clickListener: InstalledAppClickListener) {
-            tvTitle.text = apkDataModel.appName
-            tvPackage.setText(apkDataModel.packageName)
+        fun bind(appInfo : AppInfo, clickListener: InstalledAppClickListener) {
+            tvTitle.text = appInfo.appName
+            tvPackage.setText(appInfo.packageName)
             ivImage.setImageDrawable(
-                apkDataModel.icon
+                appInfo.icon
             )
             ivAppInfo.setOnClickListener{
-                clickListener.onClickInstalledApp(apkDataModel,"AppInfo")
+                clickListener.onClickInstalledApp(appInfo,"AppInfo")
             }
             openApk.setOnClickListener{
-                clickListener.onClickInstalledApp(apkDataModel,"AppOpen")
+                clickListener.onClickInstalledApp(appInfo,"AppOpen")
             }
             uninstallApk.setOnClickListener{
-                clickListener.onClickInstalledApp(apkDataModel,"AppUnInstall")
+                clickListener.onClickInstalledApp(appInfo,"AppUnInstall")
             }
         }
     }

@@ -163,16 +163,16 @@ class DownloadAppList() : BaseFragment(), DownloadedApkAdapter.DownloadedAPKClic
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            val s = ContextCompat.checkSelfPermission(
+            val writePermission = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            val s1 = ContextCompat.checkSelfPermission(
+            val readPermission = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            s1 == PackageManager.PERMISSION_GRANTED &&
-                    s == PackageManager.PERMISSION_GRANTED
+            readPermission == PackageManager.PERMISSION_GRANTED &&
+                    writePermission == PackageManager.PERMISSION_GRANTED
         }
     }
 

@@ -395,45 +395,44 @@ class AppDetailsActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun bindAppData(data: ApkDataModel) {
-        val videoData: ApkDataModel = data
-        binding.tvTitle.text = videoData.name + " for Android Free Download"
+        binding.tvTitle.text = data.name + " for Android Free Download"
         binding.tvTitle.isSelected = true;
-        if (!videoData.imgSrc.isNullOrEmpty()){
-            GlideUtils.showImage(binding.appLogo.context,binding.appLogo, null,ApiClient.url(BuildConfig.IMAGE_PATH_URL)+videoData.imgSrc)
+        if (!data.imgSrc.isNullOrEmpty()){
+            GlideUtils.showImage(binding.appLogo.context,binding.appLogo, null,ApiClient.url(BuildConfig.IMAGE_PATH_URL)+data.imgSrc)
         }
         binding.appCat.text = intent.getStringExtra("category")
-        videoData.rating?.let { it ->
+        data.rating?.let { it ->
             binding.tvRatingText.text = it.toString()
-            binding.tvRatingOutOf.text = "(" + videoData.ratingOutOf + ")"
-            binding.ratingBarSmall.rating = videoData.rating!!.toFloat()
+            binding.tvRatingOutOf.text = "(" + data.ratingOutOf + ")"
+            binding.ratingBarSmall.rating = data.rating!!.toFloat()
         }
-        binding.tvAppBy.text = videoData.appBy
-        videoData.version?.let {
-            setSpanTextColor(videoData.version + " for Android", it)
+        binding.tvAppBy.text = data.appBy
+        data.version?.let {
+            setSpanTextColor(data.version + " for Android", it)
         }
-        binding.tvUpdatedDate.text = videoData.appUpdated?.let {
+        binding.tvUpdatedDate.text = data.appUpdated?.let {
             CalenderUtils.getDisplayDate(it, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy")
         }
-        if (videoData.signature != null && videoData.signature!!.isNotEmpty()) {
-            binding.btnDownloadAPK.text = videoData.signature
+        if (data.signature != null && data.signature!!.isNotEmpty()) {
+            binding.btnDownloadAPK.text = data.signature
         }else{
-            binding.btnDownloadAPK.text = "Download " + videoData.name
+            binding.btnDownloadAPK.text = "Download " + data.name
         }
-        if (videoData.signature != null && videoData.signature!!.isNotEmpty()) {
-            binding.btnDownloadAPK2.text = videoData.signature
+        if (data.signature != null && data.signature!!.isNotEmpty()) {
+            binding.btnDownloadAPK2.text = data.signature
         }else{
-            binding.btnDownloadAPK2.text = "Download " + videoData.name
+            binding.btnDownloadAPK2.text = "Download " + data.name
         }
 
-        videoData.whatsNew?.let {
+        data.whatsNew?.let {
             setWhatsNewText(it, binding.whatsNewWebView)
         }
 
         binding.btnDownloadAPK.setOnClickListener {
-            videoData.name?.let { it1 -> openDownloadActivity(videoData, it1) }
+            data.name?.let { it1 -> openDownloadActivity(data, it1) }
         }
         binding.btnDownloadAPK2.setOnClickListener {
-            videoData.name?.let { it1 -> openDownloadActivity(videoData, it1) }
+            data.name?.let { it1 -> openDownloadActivity(data, it1) }
         }
     }
 
