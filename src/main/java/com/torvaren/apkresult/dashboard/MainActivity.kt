@@ -384,7 +384,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
     }
 
     private fun installPermission() {
-        if (Build.VERSION.SDK_INT >= 26 && !packageManager.canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !packageManager.canRequestPackageInstalls()) {
             val intent = Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
             intent.data = Uri.parse("package:$packageName")
             startActivityForResult(intent, REQUEST_INSTALL_PACKAGES)

@@ -140,7 +140,7 @@ class InstalledAppAdapter(
         fun bind() {
             // BlendModeColorFilter exists only from API 29; older versions fall back to the
             // PorterDuff overload with the same SRC_ATOP tint.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 progressbar.indeterminateDrawable
                     .colorFilter = BlendModeColorFilter(Color.BLUE, BlendMode.SRC_ATOP)
             } else {

@@ -17,6 +17,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
@@ -67,7 +68,7 @@ class AppDetailsActivity : BaseActivity() {
             webView.isScrollbarFadingEnabled = false
             webView.settings.allowFileAccessFromFileURLs = false
             webView.settings.allowUniversalAccessFromFileURLs = false
-            webView.settings.mixedContentMode = 2
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             setWebViewClient()
 
             webView.loadDataWithBaseURL(
@@ -143,7 +144,7 @@ class AppDetailsActivity : BaseActivity() {
             webView.isScrollbarFadingEnabled = false
             webView.settings.allowFileAccessFromFileURLs = false
             webView.settings.allowUniversalAccessFromFileURLs = false
-            webView.settings.mixedContentMode = 2
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webView.webViewClient = object : WebViewClient() {
                 @Suppress("DEPRECATION")
                 override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
