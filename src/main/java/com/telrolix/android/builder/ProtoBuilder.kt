@@ -141,7 +141,7 @@ class ProtoBuilder {
 
         // The body carries user id, member id and coordinates, so it is logged only where the tag
         // is made loggable at DEBUG level.
-        if (Log.isLoggable("protoRequest", Log.DEBUG)) Log.d("protoRequest", "Body: " + json.toString())
+        if (Log.isLoggable("protoRequest", Log.DEBUG)) Log.d("protoRequest", "Body: " + json)
 
         // The app version code and timestamp are read again here, so they may differ from the
         // values in the logged JSON if the clock moves between calls.

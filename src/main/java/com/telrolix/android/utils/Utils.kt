@@ -62,8 +62,7 @@ class Utils {
         }
 
         fun getDeviceName(): String {
-            val model = Build.MODEL
-            return model
+            return Build.MODEL
         }
 
         fun getDeviceOS():String{

@@ -349,11 +349,10 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
     }
 
     private fun checkPermissionToExecute(permission: Array<out String>): Boolean {
-        val check = ContextCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             permission[0]
         ) != PackageManager.PERMISSION_GRANTED
-        return check
 
     }
 
@@ -385,7 +384,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
 
     private fun installPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !packageManager.canRequestPackageInstalls()) {
-            val intent = Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
+            val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
             intent.data = Uri.parse("package:$packageName")
             startActivityForResult(intent, REQUEST_INSTALL_PACKAGES)
         }
@@ -468,7 +467,7 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
                         FileLoader.deleteWith(this)
                             .fromDirectory(Constants.DIR_PATH, 1)
                             .deleteAllFiles()
-                    } catch (ignored: java.lang.Exception) {
+                    } catch (ignored: Exception) {
                         ignored.message
                     }
                     try {
@@ -480,13 +479,13 @@ class MainActivity : BaseActivity(), ClickListener, OnLoadMoreListener, Componen
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         finish()
                         startActivity(intent)
-                    } catch (ignored: java.lang.Exception) {
+                    } catch (ignored: Exception) {
                         ignored.message
                     }
                 }
                 ++backButtonCounter
             }
-        } catch (ignored: java.lang.Exception) {
+        } catch (ignored: Exception) {
             ignored.message
         }
     }

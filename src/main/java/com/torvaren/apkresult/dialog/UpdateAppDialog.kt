@@ -93,10 +93,10 @@ class UpdateAppDialog(
      * Method to initialize the view
      */
     private fun initView() {
-        btnInstall = findViewById<View>(R.id.btnInstall) as Button
-        btnCancel = findViewById<View>(R.id.btnCancel) as Button
-        txtTitle = findViewById<View>(R.id.title) as TextView
-        txtMsg = findViewById<View>(R.id.message) as TextView
+        btnInstall = findViewById(R.id.btnInstall)
+        btnCancel = findViewById(R.id.btnCancel)
+        txtTitle = findViewById(R.id.title)
+        txtMsg = findViewById(R.id.message)
     }
 
     /**

@@ -68,8 +68,7 @@ open class FirebaseHandler : HandlerObserver {
         parametersBuilder.param("device_id", Utils.getDeviceId(context))
         // A new random id is made for each event. For example, two identical clicks get two
         // different event_id values.
-        val eventUUID = UUID.randomUUID()
-        val eventId = eventUUID.toString()
+        val eventId = UUID.randomUUID().toString()
         parametersBuilder.param("event_id", eventId)
         parametersBuilder.param("user_id", userID)
 

@@ -212,9 +212,7 @@ object AppUtils {
     }
 
     fun getFontTypeface(context: Context, customFontPath: String): Typeface {
-        val typeface = Typeface.createFromAsset(context.assets, customFontPath)
-
-        return typeface
+        return Typeface.createFromAsset(context.assets, customFontPath)
     }
 
     fun setAspectRatioImage(imageView: ImageView, aspectRatio: String?) {
@@ -244,7 +242,7 @@ object AppUtils {
             Log.e("name not found", e.toString())
         } catch (e: NoSuchAlgorithmException) {
             Log.e("no such an algorithm", e.toString())
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Log.e("exception", e.toString())
         }
     }
@@ -263,9 +261,7 @@ object AppUtils {
     }
 
     fun getFileNameFromUrl(url: String): String {
-        val fileNameWithoutExtension =
-            url.toUri().path?.split("/")?.lastOrNull()?.substringAfterLast("/") ?: ""
-        return fileNameWithoutExtension
+        return url.toUri().path?.split("/")?.lastOrNull()?.substringAfterLast("/") ?: ""
     }
 
     fun doesFileExist(folderPath: String, fileName: String): Boolean {

@@ -32,7 +32,7 @@ object CacheUtils {
 
     fun setCache(appRepository: AppRepository, pageId: String, component: List<Data>) {
         val gson = GsonBuilder().create()
-        val json = gson.toJson(component).toString()
+        val json = gson.toJson(component)
         if (pageId == "home") {
             appRepository.homeCache = json
         } else {
@@ -42,7 +42,7 @@ object CacheUtils {
 
     private fun loadJSONFromAssets(context: Context, fileName: String): String {
         // Reads assets/default/<pageId>.json; a missing file throws.
-        return context.applicationContext.assets.open("${DEFAULT_FOLDER + fileName + EXTENSION}")
+        return context.applicationContext.assets.open(DEFAULT_FOLDER + fileName + EXTENSION)
             .bufferedReader().use { it.readText() }
     }
 

@@ -194,8 +194,6 @@ object CalenderUtils {
                     locale
                 )
                 val date = LocalDateTime.parse(dateTime, formatter)
-                val dateTimeInUtc = date.toInstant(ZoneOffset.UTC)
-
                 dislpayDate = displayFormatter.format(date)
 
             } catch (e: Exception) {

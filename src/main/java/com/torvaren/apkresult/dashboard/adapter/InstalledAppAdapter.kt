@@ -43,9 +43,9 @@ class InstalledAppAdapter(
     lateinit var mcontext: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var viewHolder: RecyclerView.ViewHolder? = null
+        val viewHolder: RecyclerView.ViewHolder
         mcontext = parent.context
-        if (viewType === Constant.VIEW_TYPE_ITEM) {
+        if (viewType == Constant.VIEW_TYPE_ITEM) {
             val view =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_installed_app_list, parent, false)
@@ -56,13 +56,13 @@ class InstalledAppAdapter(
                     .inflate(R.layout.item_progress_loading, parent, false)
             viewHolder = LoadingViewHolder(view)
         }
-        return viewHolder!!
+        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.itemViewType === Constant.VIEW_TYPE_ITEM) {
+        if (holder.itemViewType == Constant.VIEW_TYPE_ITEM) {
             (holder as APKListViewHolder).bind(list[position],clickListener)
-        } else if (holder.itemViewType === Constant.VIEW_TYPE_LOADING) {
+        } else if (holder.itemViewType == Constant.VIEW_TYPE_LOADING) {
             (holder as LoadingViewHolder).bind()
         }
     }

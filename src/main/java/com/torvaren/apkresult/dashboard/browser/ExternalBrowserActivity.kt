@@ -97,14 +97,14 @@ class ExternalBrowserActivity : BaseActivity() {
             webView.settings.allowFileAccess = true
             webView.settings.allowContentAccess = true
             webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
-            webView.setScrollbarFadingEnabled(false)
-            webView.getSettings().setAllowFileAccessFromFileURLs(false);
-            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-            webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setLoadWithOverviewMode(true);
-            webView.getSettings().setLoadsImagesAutomatically(true);
-            webView.getSettings().mixedContentMode =
-                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
+            webView.isScrollbarFadingEnabled = false
+            webView.settings.allowFileAccessFromFileURLs = false
+            webView.settings.allowUniversalAccessFromFileURLs = false
+            webView.settings.useWideViewPort = true
+            webView.settings.loadWithOverviewMode = true
+            webView.settings.loadsImagesAutomatically = true
+            webView.settings.mixedContentMode =
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webView.webViewClient = SetLinkUrlWebViewClient(webView, this)
             webView.webChromeClient = SetLinkUrlWebChromeClient()
 

@@ -54,7 +54,7 @@ class AppDetails : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAppDetailsBinding.inflate(layoutInflater)
-        val mainActivity = if (MainActivity.mInstance != null) MainActivity.mInstance else null
+        val mainActivity = MainActivity.mInstance
         mainActivity?.addSettings(
             ToolbarSetting.AppToolBarBuilder(true)
                 .setTitle(param2)

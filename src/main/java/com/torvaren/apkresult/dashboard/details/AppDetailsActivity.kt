@@ -402,7 +402,7 @@ class AppDetailsActivity : BaseActivity() {
             GlideUtils.showImage(binding.appLogo.context,binding.appLogo, null,ApiClient.url(BuildConfig.IMAGE_PATH_URL)+data.imgSrc)
         }
         binding.appCat.text = intent.getStringExtra("category")
-        data.rating?.let { it ->
+        data.rating?.let {
             binding.tvRatingText.text = it.toString()
             binding.tvRatingOutOf.text = "(" + data.ratingOutOf + ")"
             binding.ratingBarSmall.rating = data.rating!!.toFloat()

@@ -87,8 +87,8 @@ class SearchActivity : BaseActivity(), ClickListener {
     override fun onClickAction(action: ApkDataModel, title: String) {
         // Resolve the category name from the local database before opening details
         GlobalScope.launch {
-            // A null categoryId leaves categoryName null; a present one is looked up as an Int.
-            action.categoryName = action.categoryId?.let { dao.getCategoryNameById(it.toInt()) }
+            // A null categoryId leaves categoryName null; a present one is looked up by id.
+            action.categoryName = action.categoryId?.let { dao.getCategoryNameById(it) }
             analyticsManager.sendEvents(
                 Events.CLICK, arrayOf(
                     "App Click",
