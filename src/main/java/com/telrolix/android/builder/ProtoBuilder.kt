@@ -1,6 +1,5 @@
 package com.telrolix.android.builder
 
-import telrolix.android.protobuf.Analyticsarray
 import telrolix.android.protobuf.Analyticsarray.AnalyticsArrayProto
 import telrolix.android.protobuf.Analyticsarray.AnalyticsProto
 import android.content.Context
@@ -145,11 +144,11 @@ class ProtoBuilder {
 
         // The app version code and timestamp are read again here, so they may differ from the
         // values in the logged JSON if the clock moves between calls.
-        val protobuff = AnalyticsArrayProto.newBuilder().apply {
+        return AnalyticsArrayProto.newBuilder().apply {
             // Fields this SDK does not collect yet, such as image, purchase, advertisement and
             // session data, are sent as empty strings, not left unset.
             addAnalyticsProto(
-                Analyticsarray.AnalyticsProto.newBuilder()
+                AnalyticsProto.newBuilder()
                     .setVersion(Utils.getAppVersionCode(context) )
                     .setTimestamp(Utils.getCurrentTimeInMillis())
                     .setPlatform("Android")
@@ -179,8 +178,6 @@ class ProtoBuilder {
                     .build()
             )
         }.build()
-
-        return protobuff
     }
 
     /**
@@ -188,7 +185,7 @@ class ProtoBuilder {
      * with no entries.
      */
     fun protoRequest(protobufData: List<AnalyticsData>): AnalyticsArrayProto {
-        val protobuff = AnalyticsArrayProto.newBuilder().apply {
+        return AnalyticsArrayProto.newBuilder().apply {
             // version is stored as a non-string type and converted with toString before it is set.
             protobufData.forEach { analyticData ->
                 addAnalyticsProto(
@@ -223,7 +220,5 @@ class ProtoBuilder {
                 )
             }
         }.build()
-
-        return protobuff
     }
 }

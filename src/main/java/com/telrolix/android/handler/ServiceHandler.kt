@@ -75,11 +75,8 @@ class ServiceHandler(private val context: Context) {
 
     // The lookup runs on an IO thread, and the caller waits for its value.
     fun getCategoryName(id: Int): String {
-        // The empty string is the initial value held until the lookup assigns catName.
-        var catName = ""
-            runBlocking(Dispatchers.IO) {
-                catName = dao.getCategoryNameById(id)
-            }
-        return catName
+        return runBlocking(Dispatchers.IO) {
+            dao.getCategoryNameById(id)
+        }
     }
 }
