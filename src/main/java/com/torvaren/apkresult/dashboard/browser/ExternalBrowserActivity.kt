@@ -134,8 +134,7 @@ class ExternalBrowserActivity : BaseActivity() {
                 }
             })
         } catch (exception: Exception) {
-            val errorMessage =
-                exception.message
+            exception.message
         }
     }
 
@@ -248,8 +247,7 @@ class ExternalBrowserActivity : BaseActivity() {
                     .show()
             }
         } catch (exception: Exception) {
-            val errorMessage =
-                exception.message
+            exception.message
         }
     }
 
@@ -287,8 +285,7 @@ class ExternalBrowserActivity : BaseActivity() {
                     .show()
             }
         } catch (exception: Exception) {
-            val errorMessage =
-                exception.message
+            exception.message
         }
     }
 
